@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.call.ClickHandler;
+
+/**
+ * Abstract view holder for the chat layout. A concrete subclass looks up the views, passes them
+ * in, and implements setHandler.
+ */
+public abstract class ChatBinding extends ViewDataBinding {
+  public final AppCompatImageView leadingIcon;
+
+  public final ConstraintLayout inputLayout;
+
+  public final AppCompatTextView nameText;
+
+  public final AppCompatImageView avatarImage;
+
+  public final ConstraintLayout contentLayout;
+
+  public final RecyclerView messageList;
+
+  public final ConstraintLayout composerLayout;
+
+  public final AppCompatEditText messageInput;
+
+  public final AppCompatImageView sendIcon;
+
+  public final RecyclerView replyList;
+
+  public final AppCompatImageView attachIcon;
+
+  public final AppCompatImageView emojiIcon;
+
+  public final AppCompatImageView micIcon;
+
+  public final AppCompatTextView statusText;
+
+  public final ConstraintLayout bottomLayout;
+
+  /**
+   * This stays null until setHandler runs, so any code that calls it has to allow for null.
+   */
+  protected ClickHandler handler;
+
+  /**
+   * Views are matched to fields only by argument position. Several neighbours share a type, so a
+   * swapped pair still compiles but points a field at the wrong view.
+   */
+  protected ChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView leadingIcon, ConstraintLayout inputLayout, AppCompatTextView nameText,
+      AppCompatImageView avatarImage, ConstraintLayout contentLayout, RecyclerView messageList,
+      ConstraintLayout composerLayout, AppCompatEditText messageInput, AppCompatImageView sendIcon,
+      RecyclerView replyList, AppCompatImageView attachIcon, AppCompatImageView emojiIcon,
+      AppCompatImageView micIcon, AppCompatTextView statusText, ConstraintLayout bottomLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leadingIcon = leadingIcon;
+    this.inputLayout = inputLayout;
+    this.nameText = nameText;
+    this.avatarImage = avatarImage;
+    this.contentLayout = contentLayout;
+    this.messageList = messageList;
+    this.composerLayout = composerLayout;
+    this.messageInput = messageInput;
+    this.sendIcon = sendIcon;
+    this.replyList = replyList;
+    this.attachIcon = attachIcon;
+    this.emojiIcon = emojiIcon;
+    this.micIcon = micIcon;
+    this.statusText = statusText;
+    this.bottomLayout = bottomLayout;
+  }
+
+  /**
+   * Each implementation decides how a new handler reaches the views.
+   */
+  public abstract void setHandler(ClickHandler handler);
+}

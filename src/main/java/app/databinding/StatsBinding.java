@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the stats views only. It declares no variables or setters.
+ */
+public abstract class StatsBinding extends ViewDataBinding {
+
+  public final androidx.appcompat.widget.AppCompatTextView titleText;
+
+  public final androidx.appcompat.widget.AppCompatTextView balanceText;
+
+  public final androidx.appcompat.widget.AppCompatTextView validText;
+
+  public final androidx.constraintlayout.widget.ConstraintLayout toolbarLayout;
+
+  protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.appcompat.widget.AppCompatTextView titleText,
+      androidx.appcompat.widget.AppCompatTextView balanceText,
+      androidx.appcompat.widget.AppCompatTextView validText,
+      androidx.constraintlayout.widget.ConstraintLayout toolbarLayout) {
+    // Three of the four parameters share one type, so only their order tells them apart. A swap
+    // compiles but binds the wrong view.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.balanceText = balanceText;
+    this.validText = validText;
+    this.toolbarLayout = toolbarLayout;
+  }
+}

@@ -1,0 +1,8 @@
+package app.util
+
+fun requireTitleAndMessage(
+    title: String,
+    message: String
+
+) {
+}
