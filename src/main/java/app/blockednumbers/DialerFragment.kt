@@ -333,8 +333,8 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             // "call" local access route can dial, and every other setting shows the no-internet
             // dialog.
             if (wifiCallHelper.updateNetworkStatus(requireContext())) {
-                wifiCallHelper.retrieveCallThroughAccess(requireContext())
-                wifiCallHelper.retrieveCallThroughSettings(requireContext())
+                wifiCallHelper.restoreCallThroughAccess(requireContext())
+                wifiCallHelper.restoreCallThroughSettings(requireContext())
                 wifiCallHelper.hasAccessNumber(requireContext())
                 // The settings are read just above, so AppConfig must be refreshed before these
                 // comparisons.
@@ -354,9 +354,9 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                     if (!wifiCallHelper.hasAccessCountry(requireActivity())) {
                         getBaseActivity()!!.showCustomToast(getString(R.string.not_network))
                     } else {
-                        if (AppConfig.accessNumber.length > 0) {
+                        if (AppConfig.accessNum.length > 0) {
 
-                            var cellNumber: String = AppConfig.accessNumber
+                            var cellNumber: String = AppConfig.accessNum
                             // access number, pause, then the international prefix and the dialed number
                             cellNumber =
                                 cellNumber + ",011" + wifiCallHelper.sanitizeNumber(
@@ -369,7 +369,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                                 Uri.parse("tel:" + Uri.encode(cellNumber))
                             intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
                             requireActivity().startActivity(intent)
-                        } else if (AppConfig.accessNumber.length == 0) {
+                        } else if (AppConfig.accessNum.length == 0) {
                             getBaseActivity()!!.showCustomToast(getString(R.string.select_local_address))
                         }
                     }
@@ -386,8 +386,8 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                     )
                 }
             } else {
-                wifiCallHelper.retrieveCallThroughAccess(requireActivity())
-                wifiCallHelper.retrieveCallThroughSettings(requireActivity())
+                wifiCallHelper.restoreCallThroughAccess(requireActivity())
+                wifiCallHelper.restoreCallThroughSettings(requireActivity())
                 wifiCallHelper.hasAccessNumber(requireActivity())
                 val saveAndGetData: String = AppConfig.callThrough
                 val accessNumber: Boolean = wifiCallHelper.hasAccessNumber(requireActivity())
@@ -395,15 +395,15 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                 Log.e(
                     "check>>d",
                     "check>>data>>$saveAndGetData>>$accessNumber<<$accessCountry>${
-                        AppConfig.accessNumber
+                        AppConfig.accessNum
                     }"
                 )
                 if (AppConfig.localAccess == "call") {
                     if (!wifiCallHelper.hasAccessCountry(requireActivity())) {
                         getBaseActivity()!!.showToast(getString(R.string.poor_internet_connection))
                     } else {
-                        if (AppConfig.accessNumber.length > 0) {
-                            var cellNumber = AppConfig.accessNumber
+                        if (AppConfig.accessNum.length > 0) {
+                            var cellNumber = AppConfig.accessNum
                             cellNumber =
                                 cellNumber + ",011" + wifiCallHelper.sanitizeNumber(
                                     number
@@ -413,7 +413,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                                 Uri.parse("tel:" + Uri.encode(cellNumber))
                             intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK)
                             requireActivity().startActivity(intent)
-                        } else if (AppConfig.accessNumber.length == 0) {
+                        } else if (AppConfig.accessNum.length == 0) {
                             getBaseActivity()!!.showCustomToast(getString(R.string.select_local_address))
                         }
                     }

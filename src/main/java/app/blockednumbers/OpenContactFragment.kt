@@ -96,7 +96,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                 callManager!!.restoreCallThroughAccess(baseActivity()!!)
                 callManager!!.restoreCallThroughSettings(baseActivity()!!)
                 callManager!!.hasAccessNumber(baseActivity()!!)
-                if (AppConfig.callMethod == "call" && AppConfig.callThrough == "wifi") {
+                if (AppConfig.localAccess == "call" && AppConfig.callThrough == "wifi") {
 
                     if (callManager!!.updateNetworkStatus(baseActivity())) {
                         callManager!!.getNetworkInfo(baseActivity())!!
@@ -126,7 +126,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                             )
                         }
                     }
-                } else if (AppConfig.callMethod == "call" && AppConfig.callThrough == "") {
+                } else if (AppConfig.localAccess == "call" && AppConfig.callThrough == "") {
                     if (!callManager!!.hasAccessCountry(baseActivity()!!)) {
                         baseActivity()!!.showCustomToast(getString(R.string.poor_internet_connection))
                     } else {
@@ -158,7 +158,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                         }
                     }
                 } else {
-                    if (AppConfig.callMethod == "" && AppConfig.callThrough == "wifi"
+                    if (AppConfig.localAccess == "" && AppConfig.callThrough == "wifi"
                     ) {
                         if (contactDetails.size > 0) {
                             (baseActivity() as MainActivity).makeCall(
@@ -201,7 +201,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                 )
                 // Without a network, only the "call" method can proceed, and only through the
                 // access number. Every other setting shows the no-internet dialog.
-                if (AppConfig.callMethod == "call") {
+                if (AppConfig.localAccess == "call") {
 
                     if (!callManager!!.hasAccessCountry(baseActivity()!!)) {
                         baseActivity()!!.showCustomToast(getString(R.string.not_network))

@@ -399,21 +399,21 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
             callHelper.restoreCallThroughAccess((activity as BaseActivity?)!!)
             callHelper.restoreCallThroughSettings((activity as BaseActivity?)!!)
             callHelper.getNetworkInfo((activity as BaseActivity?)!!)
-            if (AppConfig.getCallThrough() == "call" && AppConfig.getCallerNumber() ==  "wifi") {
+            if (AppConfig.localAccess == "call" && AppConfig.callThrough ==  "wifi") {
                 if (callHelper.hasAccessNumber(activity as BaseActivity?)) {
-                    callHelper.getSipAccount(activity as BaseActivity?)!!
+                    MainActivity.getSipAccount()!!
                     if(uname != null) {
                         (activity as MainActivity).makeCall(activity as BaseActivity?, number, uname!!, "")
                     }else {
                         (activity as MainActivity).makeCall(activity as BaseActivity?, number, "", "")
                     }
                 }
-            } else if (AppConfig.getCallThrough() == "call" && AppConfig.getCallerNumber() == "") {
+            } else if (AppConfig.localAccess == "call" && AppConfig.callThrough == "") {
                 if (!callHelper.hasAccessCountry((activity as BaseActivity?)!!)) {
                     (activity as BaseActivity?)!!.showCustomToast(getString(R.string.poor_internet_connection))
-                }  else if (AppConfig.getAccessNum().isNotEmpty()) {
+                }  else if (AppConfig.accessNum.isNotEmpty()) {
                     val getNormalizedNumber: String =
-                        AppConfig.getAccessNum() + ",011" + callHelper.sanitizeNumber(number)
+                        AppConfig.accessNum + ",011" + callHelper.sanitizeNumber(number)
                     Log.e(
                         "number",
                         "getNormalizedNumber>>" + getNormalizedNumber + "??" + "011" + callHelper.sanitizeNumber(
@@ -426,10 +426,10 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
                     phoneIntent.data = Uri.parse("tel:" + Uri.encode(getNormalizedNumber))
                     phoneIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     requireActivity().startActivity(phoneIntent)
-                } else if (AppConfig.getAccessNum().isEmpty()) {
+                } else if (AppConfig.accessNum.isEmpty()) {
                     (activity as BaseActivity?)!!.showCustomToast(getString(R.string.select_local_address))
                 }
-            } else if (AppConfig.getCallThrough() == "" && AppConfig.getCallerNumber() == "wifi") {
+            } else if (AppConfig.localAccess == "" && AppConfig.callThrough == "wifi") {
                 if(uname != null) {
                     (activity as MainActivity).makeCall(activity as BaseActivity?, number, uname!!, "")
                 }else {
@@ -442,21 +442,21 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
             callHelper.restoreCallThroughAccess((activity as BaseActivity?)!!)
             callHelper.restoreCallThroughSettings((activity as BaseActivity?)!!)
             callHelper.getNetworkInfo((activity as BaseActivity?)!!)
-            val k = AppConfig.getCallerNumber()
+            val k = AppConfig.callThrough
             val d = callHelper.getNetworkInfo((activity as BaseActivity?)!!)
             Log.e(
                 "check>>d",
                 "check>>data>>$k>>$d<<" + callHelper.hasAccessCountry(
                     (activity as BaseActivity?)!!
-                ) + ">" + AppConfig.getAccessNum()
+                ) + ">" + AppConfig.accessNum
             )
 
-            if (AppConfig.getCallThrough() == "call") {
+            if (AppConfig.localAccess == "call") {
                 if (!callHelper.hasAccessCountry((activity as BaseActivity?)!!)) {
                     (activity as BaseActivity?)!!.showCustomToast(getString(R.string.not_connected_to_internet))
-                } else if (AppConfig.getAccessNum().isNotEmpty()) {
+                } else if (AppConfig.accessNum.isNotEmpty()) {
                     val getNormalizedNumber: String =
-                        AppConfig.getAccessNum() + ",011" + callHelper.sanitizeNumber(number)
+                        AppConfig.accessNum + ",011" + callHelper.sanitizeNumber(number)
                     Log.e(
                         "number",
                         "getNormalizedNumber>>" + getNormalizedNumber + "??" + "011" + callHelper.sanitizeNumber(
@@ -468,7 +468,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
                     phoneIntent.data = Uri.parse("tel:" + Uri.encode(getNormalizedNumber))
                     phoneIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     requireActivity().startActivity(phoneIntent)
-                } else if (AppConfig.getAccessNum().isEmpty()) {
+                } else if (AppConfig.accessNum.isEmpty()) {
                     (activity as BaseActivity?)!!.showCustomToast(getString(R.string.select_local_address))
                 }
             } else {
