@@ -11,7 +11,7 @@ import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import app.blockednumbers.ImageViewerFragment
 import app.chat.PdfViewerFragment
-import app.databinding.ApterUserChatsBinding
+import app.databinding.MessageBaseBinding
 import app.model.message.MessageInfo
 import app.navigation.FragmentNavigator
 import com.bumptech.glide.Glide
@@ -30,7 +30,7 @@ class ChatAdapter(private val baseActivity: BaseActivity, private val chatList: 
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
         return BindingViewHolder(
-            DataBindingUtil.inflate<ApterUserChatsBinding>(
+            DataBindingUtil.inflate<MessageBaseBinding>(
                 LayoutInflater.from(parent.context), R.layout.apter_user_chats, parent, false
             )
         )
@@ -42,8 +42,8 @@ class ChatAdapter(private val baseActivity: BaseActivity, private val chatList: 
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         // The cast holds because onCreateViewHolder only ever creates holders around
-        // ApterUserChatsBinding.
-        val binding = holder.binding as ApterUserChatsBinding
+        // MessageBaseBinding.
+        val binding = holder.binding as MessageBaseBinding
 
 
         // message kinds: 0 text, 3 image, 5 audio, 6 pdf document

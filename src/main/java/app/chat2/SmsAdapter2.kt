@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
-import app.databinding.UserSmsAdapterBinding
+import app.databinding.ReceivedSendBaseBinding
 import com.obvilor.R
 import models.CallLog
 
@@ -22,7 +22,7 @@ class SmsAdapter2(private val baseActivity: BaseActivity, private val didSmsList
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
 
         return BindingViewHolder(
-            DataBindingUtil.inflate<UserSmsAdapterBinding>(
+            DataBindingUtil.inflate<ReceivedSendBaseBinding>(
                 LayoutInflater.from(parent.context), R.layout.user_sms_adapter, parent, false
             )
         )
@@ -33,7 +33,7 @@ class SmsAdapter2(private val baseActivity: BaseActivity, private val didSmsList
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as UserSmsAdapterBinding
+        val binding = holder.binding as ReceivedSendBaseBinding
         var currentType: CallLog = didSmsList[position]
         // previousType stays null at position 0, and nextType stays null at the last position.
         // These nulls select the edge shapes below.

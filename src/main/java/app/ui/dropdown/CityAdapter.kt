@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import com.obvilor.R
-import com.obvilor.databinding.SpinnerDropdownAdapterBinding
+import app.databinding.SpinnerDropdownBinding
 import models.NameCodeItem
 
 class CityAdapter(private val baseActivity: BaseActivity, private val cityList: ArrayList<NameCodeItem>) :
@@ -18,22 +18,22 @@ class CityAdapter(private val baseActivity: BaseActivity, private val cityList: 
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as SpinnerDropdownAdapterBinding
+        val binding = holder.binding as SpinnerDropdownBinding
 
-        binding.valueTV.text = cityList[position].name
+        binding.subtitleTextView.text = cityList[position].name
         // Zero for every side removes any compound drawables the shared layout puts on valueTV.
         // This leaves plain text for the city name.
-        binding.valueTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         // The code 2 marks this dropdown for the shared listener. The text is read from the view
         // when clicked, not from the list.
         binding.root.setOnClickListener {
-            this.notifyListener(position, binding.valueTV.text, 2)
+            this.notifyListener(position, binding.subtitleTextView.text, 2)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: SpinnerDropdownAdapterBinding =
+        val binding: SpinnerDropdownBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.spinner_dropdown_adapter, parent, false)
         return BindingViewHolder(binding)
     }

@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import com.obvilor.R
-import com.obvilor.databinding.SpinnerDropdownAdapterBinding
+import app.databinding.SpinnerDropdownBinding
 import models.NameCodeItem
 
 class CityListAdapter(private val baseActivity: BaseActivity, private val citiesList: ArrayList<NameCodeItem>) :
@@ -18,22 +18,22 @@ class CityListAdapter(private val baseActivity: BaseActivity, private val cities
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as SpinnerDropdownAdapterBinding
+        val binding = holder.binding as SpinnerDropdownBinding
 
-        binding.valueTV.text = citiesList[position].name
+        binding.subtitleTextView.text = citiesList[position].name
         // Zero for each side strips any compound drawables from the shared layout's valueTV. This
         // leaves only the city name.
-        binding.valueTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         binding.root.setOnClickListener {
             // The code 9 marks this list, which is separate from the 2 used by the other city
             // adapter. The listener tells them apart only by this value.
-            this.notifyListener(position, binding.valueTV.text, 9)
+            this.notifyListener(position, binding.subtitleTextView.text, 9)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: SpinnerDropdownAdapterBinding =
+        val binding: SpinnerDropdownBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.spinner_dropdown_adapter, parent, false)
         return BindingViewHolder(binding)
     }

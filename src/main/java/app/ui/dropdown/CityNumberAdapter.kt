@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import com.obvilor.R
-import com.obvilor.databinding.SpinnerDropdownAdapterBinding
+import app.databinding.SpinnerDropdownBinding
 import models.DidNumber
 
 class CityNumberAdapter(private val baseActivity: BaseActivity, private val citynumber: ArrayList<DidNumber>) :
@@ -18,22 +18,22 @@ class CityNumberAdapter(private val baseActivity: BaseActivity, private val city
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as SpinnerDropdownAdapterBinding
+        val binding = holder.binding as SpinnerDropdownBinding
 
-        binding.valueTV.text = citynumber[position].didNumber
+        binding.subtitleTextView.text = citynumber[position].didNumber
         // Passing zero on every side removes any compound drawables the shared layout attaches to
         // valueTV. The row shows only the number.
-        binding.valueTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         binding.root.setOnClickListener {
             // The code 6 marks the number dropdown for the shared listener. The position is
             // captured when bound, and the text is read when clicked.
-            this.notifyListener(position, binding.valueTV.text, 6)
+            this.notifyListener(position, binding.subtitleTextView.text, 6)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: SpinnerDropdownAdapterBinding =
+        val binding: SpinnerDropdownBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.spinner_dropdown_adapter, parent, false)
         return BindingViewHolder(binding)
     }

@@ -9,7 +9,7 @@ import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import com.obvilor.R
-import com.obvilor.databinding.SpinnerDropdownAdapterBinding
+import app.databinding.SpinnerDropdownBinding
 import models.NameCodeItem
 
 class CountryAdapter(private val baseActivity: BaseActivity, private val countryList: ArrayList<NameCodeItem>) :
@@ -21,13 +21,13 @@ class CountryAdapter(private val baseActivity: BaseActivity, private val country
 
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as SpinnerDropdownAdapterBinding
+        val binding = holder.binding as SpinnerDropdownBinding
 
         // The shared dropdown layout holds both a country row and a plain value text. Set both
         // visibilities on every bind so each row shows only the country row.
         binding.rootLayout.visibility = View.VISIBLE
-        binding.valueTV.visibility = View.GONE
-        binding.countryNameTV.text = countryList[position].name
+        binding.subtitleTextView.visibility = View.GONE
+        binding.titleTextView.text = countryList[position].name
 
         // The picker is set by nameCode, while the label shows name. A list item needs both.
         binding.countryCodePicker.setCountryForNameCode(countryList[position].nameCode)
@@ -36,12 +36,12 @@ class CountryAdapter(private val baseActivity: BaseActivity, private val country
         // package use 2, 3, 4, 6, 7, 8 and 9, so keep each one distinct. The position is fixed at
         // bind time.
         binding.root.setOnClickListener {
-            this.notifyListener(position, binding.countryNameTV.text, 1)
+            this.notifyListener(position, binding.titleTextView.text, 1)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: SpinnerDropdownAdapterBinding =
+        val binding: SpinnerDropdownBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.spinner_dropdown_adapter, parent, false)
         return BindingViewHolder(binding)
     }

@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import com.obvilor.R
-import com.obvilor.databinding.SpinnerDropdownAdapterBinding
+import app.databinding.SpinnerDropdownBinding
 import models.NameCodeItem
 
 class NumberAdapter(private val baseActivity: BaseActivity, private val numberList: ArrayList<NameCodeItem>) :
@@ -18,22 +18,22 @@ class NumberAdapter(private val baseActivity: BaseActivity, private val numberLi
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as SpinnerDropdownAdapterBinding
+        val binding = holder.binding as SpinnerDropdownBinding
 
         // The number field is shown here, not name, even though the items are NameCodeItem. An
         // item without number shows empty.
-        binding.valueTV.text = numberList[position].number
-        binding.valueTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.subtitleTextView.text = numberList[position].number
+        binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         binding.root.setOnClickListener {
             // The code 3 identifies this dropdown to the shared listener. Each adapter keeps its
             // own distinct value. The position is captured at bind time.
-            this.notifyListener(position, binding.valueTV.text, 3)
+            this.notifyListener(position, binding.subtitleTextView.text, 3)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: SpinnerDropdownAdapterBinding =
+        val binding: SpinnerDropdownBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.spinner_dropdown_adapter, parent, false)
         return BindingViewHolder(binding)
     }

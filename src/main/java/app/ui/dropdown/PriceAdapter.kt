@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import com.obvilor.R
-import com.obvilor.databinding.SpinnerDropdownAdapterBinding
+import app.databinding.SpinnerDropdownBinding
 import models.FrancePlanDuration
 
 class PriceAdapter(private val baseActivity: BaseActivity, private val priceList: ArrayList<FrancePlanDuration>) :
@@ -20,27 +20,27 @@ class PriceAdapter(private val baseActivity: BaseActivity, private val priceList
 
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as SpinnerDropdownAdapterBinding
+        val binding = holder.binding as SpinnerDropdownBinding
 
         // The string comparison accepts any type for period. Only the text "1" picks the singular
         // string. For example, 1 and 20 gives "1 <month> | 20 <symbol>", while 6 uses months.
         if ("${priceList[position].period}" == "1"){
-            binding.valueTV.text = "${priceList[position].period} ${baseActivity.getString(R.string.month)} | ${priceList[position].cost} ${baseActivity.getCurrencySymbol()}"
+            binding.subtitleTextView.text = "${priceList[position].period} ${baseActivity.getString(R.string.month)} | ${priceList[position].cost} ${baseActivity.getCurrencySymbol()}"
         }else{
-            binding.valueTV.text = "${priceList[position].period} ${baseActivity.getString(R.string.months)} | ${priceList[position].cost} ${baseActivity.getCurrencySymbol()}"
+            binding.subtitleTextView.text = "${priceList[position].period} ${baseActivity.getString(R.string.months)} | ${priceList[position].cost} ${baseActivity.getCurrencySymbol()}"
 
         }
-        binding.valueTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         binding.root.setOnClickListener {
             // The code 7 keeps this dropdown apart from the similar monthly adapter, which uses 4.
             // The listener receives the whole formatted label.
-            this.notifyListener(position, binding.valueTV.text, 7)
+            this.notifyListener(position, binding.subtitleTextView.text, 7)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: SpinnerDropdownAdapterBinding =
+        val binding: SpinnerDropdownBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.spinner_dropdown_adapter, parent, false)
         return BindingViewHolder(binding)
     }

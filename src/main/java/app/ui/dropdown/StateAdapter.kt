@@ -7,7 +7,7 @@ import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import com.obvilor.R
-import com.obvilor.databinding.SpinnerDropdownAdapterBinding
+import app.databinding.SpinnerDropdownBinding
 import models.DidState
 
 class StateAdapter(private val baseActivity: BaseActivity, private val statesList: ArrayList<DidState>) :
@@ -18,22 +18,22 @@ class StateAdapter(private val baseActivity: BaseActivity, private val statesLis
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        val binding = holder.binding as SpinnerDropdownAdapterBinding
+        val binding = holder.binding as SpinnerDropdownBinding
 
-        binding.valueTV.text = statesList[position].name
+        binding.subtitleTextView.text = statesList[position].name
         // Clearing all four drawables (0 means none) keeps the row as plain text, whatever the
         // shared layout declares on valueTV.
-        binding.valueTV.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+        binding.subtitleTextView.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
 
         binding.root.setOnClickListener {
             // The code 8 identifies the state dropdown to the shared listener. Keep it distinct
             // from the other adapters' values.
-            this.notifyListener(position, binding.valueTV.text, 8)
+            this.notifyListener(position, binding.subtitleTextView.text, 8)
         }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder {
-        val binding: SpinnerDropdownAdapterBinding =
+        val binding: SpinnerDropdownBinding =
             DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.spinner_dropdown_adapter, parent, false)
         return BindingViewHolder(binding)
     }
