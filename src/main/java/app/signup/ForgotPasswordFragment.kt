@@ -90,7 +90,7 @@ class ForgotPasswordFragment : BaseFragment(), ClickHandler {
             else -> CountryCodePicker.Language.ENGLISH
         }
 
-        binding.countryPicker.g(selectedLanguage)
+        binding.countryPicker.changeDefaultLanguage(selectedLanguage)
     }
 
     private fun validatePhone(): Boolean {
@@ -243,7 +243,7 @@ class ForgotPasswordFragment : BaseFragment(), ClickHandler {
                                     )
                                     // uniqueCode and email come from the server's user data, not
                                     // from local fields.
-                                    putString("uniqueCode", userDetail.uniqueCode)
+                                    putString("uniqueCode", userDetail.uniquecode)
                                     putString("email", userDetail.email)
                                     putString(
                                         "country",

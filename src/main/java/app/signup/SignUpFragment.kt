@@ -55,7 +55,7 @@ class SignUpFragment : BaseFragment(), ClickHandler {
 
 
         if (baseActivity is MainActivity) {
-            (baseActivity as MainActivity).configureToolbar(false)
+            (baseActivity as MainActivity).setToolBar(false)
         }
 
         // Inflate the layout for this fragment

@@ -22,7 +22,7 @@ open class LoginSignUpActivity : BaseActivity() {
     private var socialEmail: String? = null
 
     private fun showHomeFragment() {
-        supportFragmentManager.e1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         replaceFragment(LoginFragment())
     }
 
@@ -34,7 +34,7 @@ open class LoginSignUpActivity : BaseActivity() {
     }
 
     private fun showLoginFragment() {
-        supportFragmentManager.e1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         replaceFragment(LandingFragment())
     }
 
@@ -49,8 +49,8 @@ open class LoginSignUpActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         supportFragmentManager.findFragmentById(R.id.container)
 
-        supportActionBar!!.v(true)
-        supportActionBar!!.s(false)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(false)
         setToolBar(showBack = false)
 
 
@@ -61,7 +61,7 @@ open class LoginSignUpActivity : BaseActivity() {
         if (currentFragment is LoginFragment || currentFragment is LandingFragment) {
             handleBackPress()
         } else if (supportFragmentManager.backStackEntryCount > 0) {
-            supportFragmentManager.c1()
+            supportFragmentManager.popBackStack()
         } else {
             showHomeFragment()
         }
@@ -71,9 +71,9 @@ open class LoginSignUpActivity : BaseActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            s(true)
-            v(true)
-            t(false)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
+            setDisplayShowTitleEnabled(false)
         }
     }
 

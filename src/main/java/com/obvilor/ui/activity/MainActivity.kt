@@ -51,8 +51,6 @@ import app.call.ClickHandler
 import app.call.LocationHelper
 import app.adapter.ProfileListAdapter
 import app.chat.ChatFragment
-import app.chat.ChatHomeFragment
-import app.chat.ChatMessageFragment
 import app.chat.ChatsFragment
 import app.contacts.ContactInfo
 import app.databinding.MainBinding
@@ -63,15 +61,15 @@ import app.image.ImageLoader
 import app.model.AppVersionModel
 import app.model.UserDetail
 import app.network.RequestParams
-import app.websocket.SocketClient
-import app.socket.SocketFactory
+import io.socket.client.Socket
+import app.socket.SocketManager
 import app.signup.LoginFragment
 import app.signup.SignUpFragment
 import app.sms.BundleListFragment
-import app.sms.ConversationsFragment
+import app.sms.VirtualSmsFragment
 import app.sms.SmsFragment
 import app.voicemail.VoiceMailFragment
-import app.onboarding.OnboardingFragment
+import signup.LandingFragment
 import models.AvailableDid
 import org.json.JSONObject
 import org.pjsip.pjsua2.AccountConfig
@@ -90,8 +88,8 @@ import java.util.regex.Pattern
 import app.blockednumbers.AddNewContactFragment
 import app.blockednumbers.BlockedNumbersFragment
 import app.blockednumbers.BusinessProfileFragment
-import app.blockednumbers.CallHistoryFragment
-import app.blockednumbers.CallHomeFragment
+import app.blockednumbers.RecentCallsFragment
+import app.blockednumbers.CallsFragment
 import app.blockednumbers.ChooseContactFragment
 import app.blockednumbers.ContactListFragment
 import app.blockednumbers.DialerFragment
@@ -122,7 +120,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
     private var contactList: ArrayList<ContactInfo>? = ArrayList()
     lateinit var fragmentController: CallHelper
     private var serviceContext: Context? = null
-    private var socketManager: SocketClient? = null
+    private var socketManager: Socket? = null
     private var toolBarActionItem: MenuItem? = null
     private var didAdapter: ProfileListAdapter? = null
     private lateinit var info: ContactInfo
@@ -380,11 +378,11 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
         if (defaultDidNumber != null) {
             bundle.putString("uniqueCode", getUniqueCode())
             bundle.putString("currency", getCurrency())
-            FragmentNavigator.replaceFragment(this, CallHomeFragment(), R.id.container,bundle)
+            FragmentNavigator.replaceFragment(this, CallsFragment(), R.id.container,bundle)
         } else {
             bundle.putString("uniqueCode", null)
             bundle.putString("currency", getCurrency())
-            FragmentNavigator.replaceFragment(this, CallHomeFragment(), R.id.container,bundle)
+            FragmentNavigator.replaceFragment(this, CallsFragment(), R.id.container,bundle)
         }
     }
 
@@ -396,15 +394,15 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
 
     private fun init() {
         binding.setHandler(this)
-        sipUsername = getUserData().getSipUsername()
-        sipPassword = getUserData().getSipPassword()
-        sipHost = getUserData().getSipDomain()
-        sipTransport = getUserData().getSipTransport()
-        sipPort = getUserData().getSipPort()
+        sipUsername = getUserData().sipUsername
+        sipPassword = getUserData().sipPassword
+        sipHost = getUserData().sipDomain
+        sipTransport = getUserData().sipTransport
+        sipPort = getUserData().sipPort
         fetchCallHistory()
-        SocketFactory.init()
-        socketManager = SocketFactory.createSocket()
-        SocketFactory.start()
+        SocketManager.init(this)
+        socketManager = SocketManager.createSocket()
+        SocketManager.start()
         registerSocketListener()
         setSessionManager(LocationHelper.getInstance(this))
 
@@ -430,7 +428,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
             }
             FragmentNavigator.replaceFragment(
                 this,
-                CallHomeFragment(),
+                CallsFragment(),
                 R.id.container,
                 bundle
             )
@@ -482,12 +480,12 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
        // is reused, so "id" is overwritten each time.
        socketManager!!.on("connect") { args ->
             Log.e("connect Socket", "connect Socket")
-            userJson.put("id", getUserData().getPhone())
+            userJson.put("id", getUserData().phone)
             Log.e("connect Socket", "connect Socket")
             Log.e("user", userJson.toString())
             socketManager!!.emit("con", userJson)
             Log.e("user", userJson.toString())
-            Log.e("connect Socket", "connect Socket " + socketManager!!.getSocketId())
+            Log.e("connect Socket", "connect Socket " + socketManager!!.id())
         }
     }
 
@@ -808,7 +806,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                                     setTopLevel(countryAbbr == "SN")
                                     defaultDidCode = defaultDidNumber!!.getCallerIdType().toString()
                                     setDefaultCode(defaultDidNumber!!.getUniqueCode())
-                                    setCurrencyText(getUserData().getCurrency())
+                                    setCurrencyText(getUserData().currency)
                                     // The keys are read elsewhere under exactly these names,
                                     // including "uniqucode".
                                     getPrefs()!!.putString("did_number", defaultDidNumber!!.getNumber()!!)
@@ -850,10 +848,10 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                             // The version checks use String.compareTo, so the versions are
                             // compared character by character, not as numbers. The update snackbar
                             // shows when "1.4.13" sorts between min and max, or before min.
-                            if ("1.4.13".compareTo(response.getMaxVersion()) < 0 && "1.4.13".compareTo(response.getMinVersion()) > 0) {
+                            if (compareVersions("1.4.13", response.maxVersion) < 0 && compareVersions("1.4.13", response.minVersion) > 0) {
                                 val message = getString(R.string.you_need_to_update_app)
                                 showSnackbar(message)
-                            } else if ("1.4.13".compareTo(response.getMinVersion()) < 0) {
+                            } else if (compareVersions("1.4.13", response.minVersion) < 0) {
                                 val message = getString(R.string.you_need_to_update_app)
                                 showSnackbar(message)
                             }
@@ -923,7 +921,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                                         didDefault?.let {
                                               val args = Bundle()
                                               args.putString("uniqueCode",  didDefault!!.getUniqueCode())
-                                              args.putString("currency", getUserData().getCurrency())
+                                              args.putString("currency", getUserData().currency)
                                               args.putString("didNumber", didDefault!!.getNumber())
                                               FragmentNavigator.showFragment(
                                                   this,
@@ -938,10 +936,10 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                                         val args = Bundle()
                                         args.putString("uniqueCode", didDefault!!.getUniqueCode())
                                         args.putString("didNumber", didDefault!!.getNumber())
-                                        args.putString("currency", getUserData().getCurrency())
+                                        args.putString("currency", getUserData().currency)
                                         FragmentNavigator.showFragment(
                                             this,
-                                            ConversationsFragment(),
+                                            VirtualSmsFragment(),
                                             R.id.container,
                                             args
                                         )
@@ -1032,6 +1030,17 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
         }
     }
 
+     /** Compares dotted versions part by part as numbers: "1.4.13" is after "1.4.9". */
+    private fun compareVersions(a: String, b: String): Int {
+        val x = a.split(".").map { it.toIntOrNull() ?: 0 }
+        val y = b.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val c = x.getOrElse(i) { 0 }.compareTo(y.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
+    }
+
      fun setProfileVisible(b: Boolean) {
         // INVISIBLE keeps the item's space so the other tabs do not shift.
         binding.bottomNav.findViewById<View>(R.id.profile).visibility = if (b)  View.VISIBLE else View.INVISIBLE
@@ -1070,7 +1079,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
         )
         val intent = Intent(mContext, CallActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
         intent.putExtra("ringerVal", ringerEnabled)
         mContext.startActivity(intent)
     }
@@ -1080,7 +1089,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
         Log.e("forchecking>>12", "forchecking>>12>>22>33>>")
         val intent = Intent(mContext, CallActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            flags = flags or Intent.FLAG_ACTIVITY_NEW_TASK
             putExtra("name",name)
             putExtra("number",number)
             putExtra("photo",photo)
@@ -1216,15 +1225,15 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                 || currentFragment is TopUpFragment || currentFragment is ViewAsMinuteFragment
                 || currentFragment is PersonProfileTypeFragment || currentFragment is BusinessProfileFragment ||
                 currentFragment is PersonalProfileFragment || currentFragment is IncomingCallFragment ||
-                currentFragment is PaymentFragment || currentFragment is CallHistoryFragment ||
+                currentFragment is PaymentFragment || currentFragment is RecentCallsFragment ||
                 currentFragment is ChatFragment || currentFragment is ChooseContactFragment ||
                 currentFragment is SearchContactFragment || currentFragment is AddNumberFragment ||
                 currentFragment is EditDidDetailsFragment || currentFragment is RenewProfileFragment ||
-                currentFragment is VoiceMailFragment || currentFragment is ChatHomeFragment ||
+                currentFragment is VoiceMailFragment || currentFragment is ChatsFragment ||
                 currentFragment is UserCreditsFragment || currentFragment is BundleListFragment ||
                 currentFragment is TermsFragment || currentFragment is ImageViewerFragment
-                || currentFragment is SmsFragment || currentFragment is OnboardingFragment
-                || currentFragment is ChatMessageFragment
+                || currentFragment is SmsFragment || currentFragment is LandingFragment
+                || currentFragment is ChatFragment
             ) {
                 // Opened from a call, back goes back to the call screen. Otherwise the listed
                 // fragments pop one back-stack entry, if there is one.
@@ -1338,11 +1347,11 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
     fun initSipAccount(path: String, details: UserDetail, ring: Boolean?, context: Context?) {
         serviceContext = context
         ringerEnabled = ring
-        sipUsername = details.getSipUsername()
-        sipPassword = details.getSipPassword()
-        sipHost = details.getSipDomain()
-        sipTransport = details.getSipTransport()
-        sipPort = details.getSipPort()
+        sipUsername = details.sipUsername
+        sipPassword = details.sipPassword
+        sipHost = details.sipDomain
+        sipTransport = details.sipTransport
+        sipPort = details.sipPort
         if (accountManager == null) {
             accountManager = PjsuaEndpoint()
             accountManager!!.initialize(this, path)
@@ -1467,7 +1476,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
             }
         }
         Log.e("error settingFragment", "log")
-        val intent = Intent("com.obvilor.zeyi.ui.activity.LoginSignUpActivity")
+        val intent = Intent(mContext, LoginSignUpActivity::class.java)
         intent.putExtra("fromMain", true)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
         mContext.startActivity(intent)
@@ -1606,10 +1615,10 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
         }
     }
 
-    fun setToolBar(show: Boolean = true, text: String = "", showBottomNav: Boolean = false) {
+    fun setToolBar(show: Boolean = true, text: String? = "", showBottomNav: Boolean = false) {
         if (show) {
             binding.toolbar.visibility = View.VISIBLE
-            if (text.isNotEmpty()) {
+            if (!text.isNullOrEmpty()) {
                 binding.titleTV.text = text
                 binding.titleTV.setTextColor(ContextCompat.getColor(this, R.color.White))
             }
