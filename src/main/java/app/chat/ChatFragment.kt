@@ -274,9 +274,9 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
 
     private fun addTextMessage(username: String, msgText: String, msgFrom: Int) {
-        val messageInfo= MessageInfo.MessageBuilder(msgFrom)
-            .setTitle(username)
-            .setBody(msgText)
+        val messageInfo= MessageInfo.SimpleBuilder(msgFrom)
+            .title(username)
+            .body(msgText)
             .build()
 
         chatModels.add(messageInfo)
@@ -292,19 +292,18 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
     }
 
     /**
-     * The fields are mapped as kind = sender, body = lat, title = lang, action = address. The
+     * The fields are mapped as title = sender, subtitle = address, actionUrl = "geo:lat,lang". The
      * adapter has to read them the same way.
      */
     private fun addLocationMessage(username: String, lat: String,lang:String, add: String,msgType:Int) {
-        val messageInfo= MessageInfo.Builder(msgType)
-            .setKind(username)
-            .setBody(lat)
-            .setTitle(lang)
-            .setAction(add)
+        val messageInfo= MessageInfo.ActionBuilder(msgType)
+            .title(username)
+            .subtitle(add)
+            .actionUrl("geo:$lat,$lang")
             .build()
 
         chatModels.add(messageInfo)
-        adapter!!.notifyItemInserted(chatModels.size - 1)
+        if (adapter == null) refreshAdapter() else adapter!!.notifyItemInserted(chatModels.size - 1)
         scrollToBottom()
 
     }
@@ -613,7 +612,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
             (binding.root.parent as ViewGroup?)?.removeView(view)
         }
         val activity = activity as MainActivity
-        activity.showToolbar(false, showBackArrow = false)
+        activity.setToolBar(false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_chats, container, false)
         return binding.root
     }
@@ -927,7 +926,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
             R.id.documentsIV -> {
                 val documentintent = Intent()
                 documentintent.type = "application/pdf"
-                documentintent.action = Intent.ACTION_CREATE_DOCUMENT
+                documentintent.action = Intent.ACTION_OPEN_DOCUMENT
                 documentintent.addCategory(Intent.CATEGORY_OPENABLE)
                 val chooserintent = Intent.createChooser(documentintent, getString(R.string.filte_to_upload))
                 startActivityForResult(chooserintent, 1236)
@@ -946,6 +945,16 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
             R.id.moreIV -> {
                 showMoreMenu()
             }
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The document chosen from documentsIV is uploaded like a picked image.
+        val uri = data?.data
+        if (requestCode == 1236 && resultCode == Activity.RESULT_OK && uri != null) {
+            ImageLoader.toFile(uri, requireContext())?.let { uploadAudio(it) }
         }
     }
 

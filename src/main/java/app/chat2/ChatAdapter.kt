@@ -17,6 +17,14 @@ import app.navigation.FragmentNavigator
 import com.bumptech.glide.Glide
 import com.obvilor.R
 
+// MessageInfo exposes its fields through get functions; the rows below read them as properties.
+private val MessageInfo.sessionId get() = getSid()
+private val MessageInfo.kind get() = getKind()
+private val MessageInfo.title get() = getTitle()
+private val MessageInfo.body get() = getBody()
+private val MessageInfo.messageType get() = getMessageType()
+private val MessageInfo.message get() = getMessage()
+
 /**
  * Shows chat messages of two shapes in one row layout. Rows whose sessionId is null are read
  * through kind, title and body; all other rows are read through messageType, sessionId and

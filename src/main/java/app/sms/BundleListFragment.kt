@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.call.ClickHandler
 import app.databinding.SearchResultsBinding
+import com.google.gson.Gson
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
 import bradelin.Country
@@ -78,7 +79,7 @@ class BundleListFragment : BaseFragment(), ClickHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        (baseActivity as MainActivity).setupToolbar(false, showBackButton = false)
+        (baseActivity as MainActivity).setToolBar(false)
         // setupViews in onViewCreated uses binding, so it must be inflated here first.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_bundle_list, container, false)
         return binding.root
@@ -114,7 +115,7 @@ class BundleListFragment : BaseFragment(), ClickHandler {
                         // Each element of "data" is turned back into its JSON string and converted
                         // into a Country.
                         for (i in 0 until jsonObject.getJSONArray("data").length()) {
-                            val bundle = c7.f_2().i(jsonObject.getJSONArray("data").getJSONObject(i).toString(), Country::class.java)
+                            val bundle = Gson().fromJson(jsonObject.getJSONArray("data").getJSONObject(i).toString(), Country::class.java)
                             bundles.add(bundle)
                         }
 

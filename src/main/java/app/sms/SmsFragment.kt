@@ -29,7 +29,8 @@ import app.databinding.RecyclerBindingBase
 import app.events.RefreshEvent
 import app.navigation.FragmentNavigator
 import app.network.RequestParams
-import cc.b_2
+import retrofit2.Call
+import com.google.gson.Gson
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
 import models.CallLog
@@ -75,7 +76,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
         binding?.let { bind ->
             (bind.root.parent as ViewGroup?)?.removeView(view)
         }
-        (baseActivity() as MainActivity).showNavigation(false, animate = false)
+        (baseActivity() as MainActivity).setToolBar(false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_sms, container, false)
         return binding?.root
     }
@@ -384,7 +385,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                         }
                     }
                 } else {
-                    dialHelper.handleNoConnection(baseActivity())
+                    dialHelper.showNoInternetDialog(baseActivity())
                 }
 
             }
@@ -398,7 +399,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
         val params = RequestParams().apply {
             put("phone", toSender!!)
         }
-        val apiCall: b_2<String> = apiService()!!.blockNumber(params.build())
+        val apiCall: Call<String> = apiService()!!.blockNumber(params.build())
         requestManager()!!.execute(apiCall, this)
     }
 
@@ -406,7 +407,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
         val params = RequestParams().apply {
             put("phone", toSender!!)
         }
-        val apiCall: b_2<String> = baseActivity()!!.getApiService()!!.deleteSms(params.build())
+        val apiCall: Call<String> = baseActivity()!!.getApiService()!!.deleteSms(params.build())
         baseActivity()!!.getApiClient()?.execute(apiCall, this)
     }
 
@@ -416,7 +417,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
             put("to", toSender!!)
             put("text", "${binding!!.searchField.text}")
         }
-        val apiCall: b_2<String> = apiService()!!.sendSms(params.build())
+        val apiCall: Call<String> = apiService()!!.sendSms(params.build())
         requestManager()!!.execute(apiCall, this)
     }
 
@@ -428,7 +429,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                 put("page", page)
                 put("phone", toSender!!)
             }
-            val apiCall: b_2<String> = apiService()!!.getSmsList(params.build())
+            val apiCall: Call<String> = apiService()!!.getSmsList(params.build())
             requestManager()!!.execute(apiCall, this)
         }
     }
@@ -437,7 +438,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
         val params = RequestParams().apply {
             put("phone", toSender!!)
         }
-        val apiCall: b_2<String> = apiService()!!.unblockNumber(params.build())
+        val apiCall: Call<String> = apiService()!!.unblockNumber(params.build())
         requestManager()!!.execute(apiCall, this)
     }
 
@@ -487,7 +488,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                             lastPage = jsonResponse.getInt("lastPage") < page
                             for (i in 0 until jsonResponse.getJSONArray("data").length()) {
 
-                                val messageObject: CallLog = c7.f_2().i(
+                                val messageObject: CallLog = Gson().fromJson(
                                     jsonResponse.getJSONArray("data").getJSONObject(i)
                                         .toString(), CallLog::class.java
                                 )
@@ -541,7 +542,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                                 adapter = null
                             }
                             binding!!.searchField.setText("")
-                            val item = c7.f_2().i(jsonResponse.getJSONObject("data").toString(), CallLog::class.java)
+                            val item = Gson().fromJson(jsonResponse.getJSONObject("data").toString(), CallLog::class.java)
                             // Marks the message as sent by this user.
                             item.type = "sender"
                             smsList.add(0, item)

@@ -37,7 +37,7 @@ import app.navigation.FragmentNavigator
 import app.network.RequestParams
 import app.number.NumberExpiryFragment
 
-import c7.f_2
+import com.google.gson.Gson
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
 import models.Message2
@@ -84,7 +84,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
             val parent = it.root.parent as ViewGroup?
             parent?.removeView(view)
         }
-        (activity() as MainActivity).updateToolbar(false, visibleBottom = true)
+        (activity() as MainActivity).setToolBar(false, showBottomNav = true)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_virtual_sms, container, false)
         return binding?.root
     }
@@ -121,7 +121,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
         binding!!.didNumberTV.text = "$didName | $didNumber"
         // Each refresh event restarts paging at 1. Tying the observer to viewLifecycleOwner stops
         // delivery once the view is destroyed.
-        RefreshEvent.getInstance().observeEvent(viewLifecycleOwner) {
+        RefreshEvent.getInstance().observe(viewLifecycleOwner) {
             page = 1
             loadVoicemailPage()
         }
@@ -171,7 +171,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
             startTimeView = findViewById(R.id.txtStartTime)
             seekBar = findViewById(R.id.seekbar)
             loaderBar = findViewById(R.id.loader)
-            nameTV.text = voicemails[selectedIndex!!].callerIdNumber
+            nameTV.text = voicemails[selectedIndex!!].caller_id_number
             playButton!!.setOnClickListener {
                 if (!playing) {
                     startPlayback(currentVoicemail!!.url!!)
@@ -465,8 +465,8 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
                 info = ContactInfo().apply {
                     this.id = id.toLong()
                     this.name = name
-                    this.phoneNumber = normalizedPhone
-                    this.photoUri = displayPhotoUri.toString()
+                    this.number = normalizedPhone
+                    this.photo = displayPhotoUri.toString()
                 }
                 if (regex.matcher(normalizedPhone).matches()) {
                     // Rows are appended to the shared contacts list, which is never cleared here,
@@ -506,8 +506,8 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
                             noMorePages = jsonObject.getInt("lastPage") < page
                             val total = jsonObject.getJSONArray("data").length()
                             for (i in 0 until total) {
-                                val model = f_2()
-                                    .i(
+                                val model = Gson()
+                                    .fromJson(
                                         jsonObject.getJSONArray("data").getJSONObject(i)
                                             .toString(), AudioModel::class.java
                                     )
@@ -545,8 +545,8 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
                             smsList.clear()
                             val total = jsonObject.getJSONArray("data").length()
                             for (i in 0 until total) {
-                                val model = f_2()
-                                    .i(
+                                val model = Gson()
+                                    .fromJson(
                                         jsonObject.getJSONArray("data").getJSONObject(i)
                                             .toString(), Message2::class.java
                                     )
@@ -577,9 +577,9 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
                 "voicemail/${voicemails[selectedIndex!!].cdrUuid}" -> {
                     if (code == HTTP_OK) {
                         if (jsonObject.getBoolean("success")) {
-                            val gSon = f_2()
+                            val gSon = Gson()
                             val data = jsonObject.getString("data")
-                            val model = gSon.i(data, AudioModel::class.java)
+                            val model = gSon.fromJson(data, AudioModel::class.java)
                             currentVoicemail = model
                             // A fresh audio response starts playback only when nothing is playing.
                             // If something is playing, the same response pauses it instead.

@@ -265,7 +265,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             stopRecorder()
             recording = false
             binding!!.endTV.visibility = View.VISIBLE
-            binding!!.cancel.visibility = View.GONE
+            binding!!.titleTV.visibility = View.GONE
             binding!!.micIV.visibility = View.VISIBLE
             binding!!.prevIV.setImageResource(R.drawable.ic_play)
         } else {
@@ -289,7 +289,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
      * nulls it, so later null checks treat recording as over.
      */
     private fun stopRecorder() {
-        binding!!.timer.stop()
+        binding!!.elapsedChronometer.stop()
         handler.post {
             recorder?.apply {
                 try {
@@ -318,7 +318,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             stopRecorder()
             recording = false
             binding!!.endTV.visibility = View.VISIBLE
-            binding!!.cancel.visibility = View.GONE
+            binding!!.titleTV.visibility = View.GONE
             binding!!.micIV.visibility = View.VISIBLE
             binding!!.prevIV.setImageResource(R.drawable.ic_play)
         }
@@ -431,7 +431,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
                     //Stops the audio recording
                     recordDeadline = 0
                     currentProgress = 0
-                    binding!!.timer.stop()
+                    binding!!.elapsedChronometer.stop()
                     recorder!!.stop()
                     recorder!!.reset()
                     binding!!.seekBar.progress = currentProgress
@@ -455,7 +455,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         // The seek bar and chronometer are reset only after the short-recording check has read the
         // seek bar.
         binding!!.seekBar.progress = defaultProgress
-        binding!!.timer.start()
+        binding!!.elapsedChronometer.start()
         requireView().findViewById<Chronometer>(LayoutIds.chronometer).base = SystemClock.elapsedRealtime() - 0
     }
 
@@ -466,7 +466,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
                 try {
                     recorder?.stop()
                     binding!!.seekBar.progress = 0
-                    binding!!.timer.stop()
+                    binding!!.elapsedChronometer.stop()
                     recorder!!.stop()
                     recordDeadline = 0
                 } catch (ex: Exception) {
@@ -581,23 +581,23 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         }
         binding!!.prevIV.setBackgroundResource(R.drawable.change_yellowcicler)
         binding!!.prevIV.isEnabled = false
-        ImageLoader.setTextColor(binding!!.cancel, R.color.grey)
-        ImageLoader.setTextColor(binding!!.timer, R.color.grey)
-        ImageLoader.setTextColor(binding!!.greetings, R.color.grey)
-        ImageLoader.setTextColor(binding!!.customTxt, R.color.grey)
-        ImageLoader.setTextColor(binding!!.deafultTxt, R.color.grey)
+        ImageLoader.setTextColor(binding!!.titleTV, R.color.grey)
+        ImageLoader.setTextColor(binding!!.elapsedChronometer, R.color.grey)
+        ImageLoader.setTextColor(binding!!.durationTV, R.color.grey)
+        ImageLoader.setTextColor(binding!!.timeTV, R.color.grey)
+        ImageLoader.setTextColor(binding!!.shareTV, R.color.grey)
         binding!!.nextIV.visibility=View.GONE
         binding!!.fileCL.isEnabled=false
         binding!!.containerCL.isEnabled=false
-        binding!!.deafultTxt.visibility = View.VISIBLE
-        binding!!.customTxt.visibility = View.VISIBLE
+        binding!!.shareTV.visibility = View.VISIBLE
+        binding!!.timeTV.visibility = View.VISIBLE
         binding!!.startTV.visibility = View.GONE
         binding!!.stopIV.visibility = View.GONE
         binding!!.endTV.visibility = View.GONE
         binding!!.micIV.visibility = View.GONE
         binding!!.seekBar.progress = defaultProgress
         binding!!.prevIV.setImageResource(R.drawable.ic_record1)
-        binding!!.timer.base = SystemClock.elapsedRealtime() - 0
+        binding!!.elapsedChronometer.base = SystemClock.elapsedRealtime() - 0
         recording = false
         isPlaying = false
         recordingPath = null
@@ -610,16 +610,16 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         if (voiceMailType == "Custom" && voiceMailUrl != null) {
             binding!!.fileCL.isEnabled=true
             binding!!.containerCL.isEnabled=true
-            ImageLoader.setTextColor(binding!!.greetings, R.color.black)
-            ImageLoader.setTextColor(binding!!.customTxt, R.color.black)
-            ImageLoader.setTextColor(binding!!.deafultTxt, R.color.black)
+            ImageLoader.setTextColor(binding!!.durationTV, R.color.black)
+            ImageLoader.setTextColor(binding!!.timeTV, R.color.black)
+            ImageLoader.setTextColor(binding!!.shareTV, R.color.black)
             binding!!.playIV.setImageResource(R.drawable.ic_vector3)
             binding!!.playIV.visibility=View.VISIBLE
             binding!!.deleteIV.visibility=View.GONE
             binding!!.seekCL.visibility=View.VISIBLE
             binding!!.startTV.visibility=View.VISIBLE
             binding!!.nextIV.visibility=View.VISIBLE
-            binding!!.cancel.visibility=View.GONE
+            binding!!.titleTV.visibility=View.GONE
             binding!!.prevIV.visibility=View.GONE
             recordingPath=voiceMailUrl!!
         } else {
@@ -628,9 +628,9 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             binding!!.playIV.visibility=View.GONE
             binding!!.deleteIV.visibility=View.VISIBLE
             binding!!.seekCL.visibility=View.GONE
-            ImageLoader.setTextColor(binding!!.greetings, R.color.black)
-            ImageLoader.setTextColor(binding!!.customTxt, R.color.black)
-            ImageLoader.setTextColor(binding!!.deafultTxt, R.color.black)
+            ImageLoader.setTextColor(binding!!.durationTV, R.color.black)
+            ImageLoader.setTextColor(binding!!.timeTV, R.color.black)
+            ImageLoader.setTextColor(binding!!.shareTV, R.color.black)
             binding!!.deleteIV.setImageResource(R.drawable.ic_vector3)
         }
     }
@@ -649,8 +649,8 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         requireView().findViewById<AppCompatTextView>(LayoutIds.deafult_txt).isEnabled = false
         binding!!.prevIV.setBackgroundResource(R.drawable.change_yellowcicler)
         binding!!.prevIV.isEnabled = false
-        ImageLoader.setTextColor(binding!!.cancel, R.color.grey)
-        ImageLoader.setTextColor(binding!!.timer, R.color.grey)
+        ImageLoader.setTextColor(binding!!.titleTV, R.color.grey)
+        ImageLoader.setTextColor(binding!!.elapsedChronometer, R.color.grey)
         requireView().findViewById<ImageView>(LayoutIds.uploadIcon).visibility = View.GONE
         binding!!.fileCL.isEnabled = false
         binding!!.containerCL.isEnabled = false
@@ -686,8 +686,8 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         ImageLoader.setTextColor(requireView().findViewById<AppCompatTextView>(LayoutIds.deafult_txt), R.color.black)
         binding!!.prevIV.setBackgroundResource(R.drawable.yellow_circle)
         binding!!.prevIV.isEnabled = true
-        ImageLoader.setTextColor(binding!!.timer, R.color.black)
-        ImageLoader.setTextColor(binding!!.cancel, R.color.black)
+        ImageLoader.setTextColor(binding!!.elapsedChronometer, R.color.black)
+        ImageLoader.setTextColor(binding!!.titleTV, R.color.black)
         binding!!.playIV.setImageResource(R.drawable.ic_vector3)
         binding!!.deleteIV.setImageResource(R.drawable.ic_vector3)
     }
@@ -696,16 +696,16 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         if (voiceMailUrl != null) {
             binding!!.fileCL.isEnabled=true
             binding!!.containerCL.isEnabled=true
-            ImageLoader.setTextColor(binding!!.greetings, R.color.black)
-            ImageLoader.setTextColor(binding!!.customTxt, R.color.black)
-            ImageLoader.setTextColor(binding!!.deafultTxt, R.color.black)
+            ImageLoader.setTextColor(binding!!.durationTV, R.color.black)
+            ImageLoader.setTextColor(binding!!.timeTV, R.color.black)
+            ImageLoader.setTextColor(binding!!.shareTV, R.color.black)
             binding!!.playIV.setImageResource(R.drawable.ic_vector3)
             binding!!.playIV.visibility=View.VISIBLE
             binding!!.deleteIV.visibility=View.GONE
             binding!!.seekCL.visibility=View.VISIBLE
             binding!!.startTV.visibility=View.VISIBLE
             binding!!.nextIV.visibility=View.VISIBLE
-            binding!!.cancel.visibility=View.GONE
+            binding!!.titleTV.visibility=View.GONE
             binding!!.prevIV.visibility=View.GONE
             // recordingPath holds the stored URL, so play uses it instead of a new recording.
             recordingPath = voiceMailUrl
@@ -731,7 +731,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
      */
     private fun resetRecordingUi() {
         binding!!.deleteIV.setImageResource(R.drawable.ic_vector3)
-        binding!!.deafultTxt.visibility = View.VISIBLE
+        binding!!.shareTV.visibility = View.VISIBLE
         binding!!.deleteIV.visibility = View.VISIBLE
         stopRecorder()
         recordingPath = null

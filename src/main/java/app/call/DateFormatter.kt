@@ -1,0 +1,22 @@
+package app.call
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Re-writes a date text from one SimpleDateFormat pattern to another.
+ */
+object DateFormatter {
+    /** A null date gives "", a date that does not match inPattern is returned unchanged. */
+    @JvmStatic
+    fun format(date: String?, inPattern: String, outPattern: String): String {
+        if (date == null) return ""
+        return try {
+            val parsed = SimpleDateFormat(inPattern, Locale.getDefault()).parse(date) ?: return date
+            SimpleDateFormat(outPattern, Locale.getDefault()).format(parsed)
+        } catch (e: ParseException) {
+            date
+        }
+    }
+}
