@@ -1,0 +1,16 @@
+/* Stand-in for pjsua2 (org.pjsip.pjsua2), the Java binding of the native pjsip SIP stack, which no registry serves.
+ * Plain Java with only the members the app calls; no network, no audio. What it models: package-info.java. */
+package org.pjsip.pjsua2;
+
+/** Names the incoming call: build the Call object with this id to handle it. */
+public class OnIncomingCallParam {
+    private final int callId;
+
+    OnIncomingCallParam(int callId) {
+        this.callId = callId;
+    }
+
+    public int getCallId() {
+        return callId;
+    }
+}
