@@ -1,6 +1,6 @@
 package app.call
 
-import mb.f0_2
+import okhttp3.RequestBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.FieldMap
@@ -76,7 +76,7 @@ interface ApiService {
     fun getVoicemailList(@FieldMap params: HashMap<String, Any>): Call<String>
 
     @POST("media-upload")
-    fun uploadMedia(@Body params: f0_2): Call<String>
+    fun uploadMedia(@Body params: RequestBody): Call<String>
 
     @GET("profile")
     fun getProfile(): Call<String>
@@ -91,7 +91,7 @@ interface ApiService {
     fun getDidRenewalInfo(@Url id: String): Call<String>
 
     @POST("did-create-order")
-    fun createDidOrder(@Body params: f0_2): Call<String>
+    fun createDidOrder(@Body params: RequestBody): Call<String>
 
     @FormUrlEncoded
     @POST("payment-token")
@@ -114,7 +114,7 @@ interface ApiService {
      * host than every other endpoint here.
      */
     @POST("https://files.example/v1/file_upload")
-    fun uploadFile(@Body params: f0_2): Call<String>
+    fun uploadFile(@Body params: RequestBody): Call<String>
 
     @FormUrlEncoded
     @POST("did-number-renew")
@@ -169,7 +169,7 @@ interface ApiService {
     fun getFranceNumbers(): Call<String>
 
     @POST("update-did-profile")
-    fun updateDidProfile(@Body params: f0_2): Call<String>
+    fun updateDidProfile(@Body params: RequestBody): Call<String>
 
     @FormUrlEncoded
     @POST("call-list/delete")
@@ -209,13 +209,13 @@ interface ApiService {
     fun getNumberInfo(@Url id: String): Call<String>
 
     @POST("did-create-request")
-    fun createDidRequest(@Body params: f0_2): Call<String>
+    fun createDidRequest(@Body params: RequestBody): Call<String>
 
     /**
      * Same path as createDidRequest.
      */
     @POST("did-create-request")
-    fun submitDidRequest(@Body params: f0_2): Call<String>
+    fun submitDidRequest(@Body params: RequestBody): Call<String>
 
     @GET("check-balance")
     fun getBalance(): Call<String>

@@ -5,8 +5,8 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
-import app.geometry.Size
-import app.pool.BitmapPool
+import coil.size.Size
+import coil.bitmap.BitmapPool
 import kotlin.math.min
 
 /**

@@ -2,8 +2,8 @@ package app.image
 
 import android.graphics.Bitmap
 import android.os.Build
-import app.geometry.Size
-import app.pool.BitmapPool
+import coil.size.Size
+import coil.bitmap.BitmapPool
 
 /** Modify the pixel data of a [Bitmap]. */
 interface Transformation {

@@ -1,5 +1,6 @@
 package app.random
 
+import app.random.threadlocal.ThreadLocalRandomSource
 import java.io.Serializable
 
 /**
@@ -64,7 +65,7 @@ abstract class RandomGenerator {
      */
     companion object DefaultRandom : RandomGenerator(), Serializable {
 
-        private val implementation: RandomGenerator = sa.b_2.a.b()
+        private val implementation: RandomGenerator = ThreadLocalRandomSource()
 
         /**
          * Serializes a marker whose readResolve returns this single DefaultRandom instance.

@@ -1,8 +1,11 @@
 package app.util
 
-fun requireTitleAndMessage(
-    title: String,
+import android.util.Log
+
+// The receiver is the title, logged as the tag of an error entry (GuestRepository: "error_delete").
+fun String.requireTitleAndMessage(
     message: String
 
 ) {
+    Log.e(this, message)
 }

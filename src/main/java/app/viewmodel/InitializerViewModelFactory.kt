@@ -7,7 +7,9 @@ class InitializerViewModelFactory(
     vararg private val initializers: InitializerEntry<*>,
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = create(modelClass, CreationExtras.EmptyExtras)
+
+    fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         var t: T? = null
         // every matching initializer is invoked; the last one wins
         for (entry in initializers) {

@@ -1,24 +1,24 @@
 package app.model.message
 
-import d7.a_2
-import d7.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built only through the builders below, or by filling sid, msg and msg_type under the names given
- * in c_2.
+ * in SerializedName.
  */
 public class MessageInfo private constructor() {
 
-    @a_2
-    @c_2("sid")
+    @Expose
+    @SerializedName("sid")
     private var sid: String? = null
 
-    @a_2
-    @c_2("msg")
+    @Expose
+    @SerializedName("msg")
     private var message: String? = null
 
-    @a_2
-    @c_2("msg_type")
+    @Expose
+    @SerializedName("msg_type")
     private var messageType: Int? = null
 
     private var read: Boolean? = false
@@ -73,7 +73,7 @@ public class MessageInfo private constructor() {
 
         /**
          * Each call makes a new instance from the current values. subtitle, action, actionUrl and
-         * the c_2 fields stay null.
+         * the SerializedName fields stay null.
          */
         public fun build(): MessageInfo {
             val info = MessageInfo()

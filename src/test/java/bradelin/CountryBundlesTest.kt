@@ -1,0 +1,57 @@
+package bradelin
+
+import android.os.Parcel
+import com.google.gson.Gson
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CountryBundlesTest {
+
+    private val json = """{"id":7,"countrycode":"FR","alpha2code":"fr","countryprefix":"33","currency":"EUR",
+        "countryname":"France","fr":"France (fr)","bundles":[
+        {"bundleID":3,"id":12,"bundle_type":"minutes","bundle":100,"period":30,"currency":"EUR","cost":"9.99",
+         "alpha2code":"fr","countryname":"France"},
+        {"bundleID":4,"bundle":null,"cost":"0"}]}"""
+
+    private fun bytes(country: Country): ByteArray {
+        val parcel = Parcel.obtain()
+        country.writeToParcel(parcel, 0)
+        return parcel.marshall().also { parcel.recycle() }
+    }
+
+    @Test
+    fun readsCountryWithItsBundles() {
+        val country = Gson().fromJson(json, Country::class.java)
+        assertEquals("fr", country.alpha2Code)
+        assertEquals("France (fr)", country.frName)
+        val bundles = country.bundles!!
+        assertEquals(2, bundles.size)
+        assertEquals(3, bundles[0].bundleId)
+        assertEquals("minutes", bundles[0].bundleType)
+        assertEquals(100, bundles[0].bundle)
+        assertEquals("9.99", bundles[0].cost)
+        assertNull(bundles[1].bundle)
+    }
+
+    @Test
+    fun parcelKeepsCountryAndNestedBundles() {
+        val country = Gson().fromJson(json, Country::class.java)
+        val parcel = Parcel.obtain()
+        country.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val copy = Country.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+
+        assertEquals(4, copy.bundles!![1].bundleId)
+        assertEquals("France", copy.bundles!![0].countryName)
+        assertArrayEquals(bytes(country), bytes(copy))
+        assertNull(Country.CREATOR.createFromParcel(Parcel.obtain().apply {
+            Country(alpha2Code = "sn").writeToParcel(this, 0); setDataPosition(0)
+        }).bundles)
+    }
+}
