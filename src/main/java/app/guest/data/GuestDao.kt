@@ -4,7 +4,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import app.guest.model.ContactInfo
+import app.contacts.ContactInfo
 import io.reactivex.Single
 
 @Dao
@@ -17,7 +17,7 @@ interface GuestDao {
      * An existing row with the same id is replaced rather than rejected.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(guest:ContactInfo?)
+    fun insert(guest:ContactInfo)
 
     /**
      * Highest id comes first.

@@ -1,7 +1,7 @@
 package app.guest.data
 
 import android.util.Log
-import app.guest.model.ContactInfo
+import app.contacts.ContactInfo
 import app.util.requireTitleAndMessage
 import com.obvilor.room.AppDatabase
 import io.reactivex.Completable
@@ -36,7 +36,7 @@ class GuestRepository{
     fun save(guest: ContactInfo?, position: Int, callback: Callback?) {
         this.callback = callback
         Completable.fromAction {
-            database!!.guestDao()!!.insert(guest)
+            database!!.guestDao()!!.insert(guest!!)
         }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
