@@ -50,12 +50,13 @@ import app.call.LocationHelper
 import app.call.TimeFormatter
 import app.chat2.ChatAdapter
 import app.databinding.AbstractChatBinding
+import app.model.UserDetail
 import app.model.message.MessageInfo
 import app.network.MultipartRequestBuilder
 import app.socket.SocketManager
 import app.utils.AudioRecorder
-import app.utils.ImageLoader
-import app.utils.navigate
+import app.util.ImageLoader
+import app.navigation.navigate
 import com.devlomi.record_view.OnRecordListener
 import com.google.gson.Gson
 import com.obvilor.R
@@ -67,6 +68,9 @@ import java.util.ArrayList
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
+
+// The chat server knows a user by the phone MainActivity sends in the socket "con" event.
+private val UserDetail.sessionId get() = phone
 
 /**
  * Chat screen for one receiver over a socket. It sends "chat", "chat-history" and
@@ -332,7 +336,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
     private fun showMoreMenu() {
         val wrapper = ContextThemeWrapper(context, R.style.PopupMenuStyle)
-        val popup = PopupMenu(wrapper, binding!!.moreIV)
+        val popup = PopupMenu(wrapper, binding!!.attachAudioButton)
         popup.menuInflater.inflate(R.menu.chat_options_menu, popup.menu)
         // Block is never offered from this screen.
         popup.menu.findItem(R.id.blockContact).isVisible = false
@@ -394,12 +398,12 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
         // There are two paths: one for a configured access number and one without it. Each is
         // decided by the AppConfig call-through and caller-number strings.
-        if (callHelper.hasAccessNumber(activity as BaseActivity?)) {
+        if (callHelper.updateNetworkStatus(activity as BaseActivity?)) {
             callHelper.restoreCallThroughAccess((activity as BaseActivity?)!!)
             callHelper.restoreCallThroughSettings((activity as BaseActivity?)!!)
             callHelper.getNetworkInfo((activity as BaseActivity?)!!)
             if (AppConfig.localAccess == "call" && AppConfig.callThrough ==  "wifi") {
-                if (callHelper.hasAccessNumber(activity as BaseActivity?)) {
+                if (callHelper.updateNetworkStatus(activity as BaseActivity?)) {
                     MainActivity.getSipAccount()!!
                     if(uname != null) {
                         (activity as MainActivity).makeCall(activity as BaseActivity?, number, uname!!, "")
@@ -557,7 +561,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
         // A null uri uploads nothing. pickedFile is cleared right after because the upload holds
         // its own reference.
         setOnUriSelectedListener(OnUriSelectedListener { uri ->
-            pickedFile = if (uri != null) ImageLoader.toFile(uri, requireContext()) else null
+            pickedFile = if (uri != null) ImageLoader.uriToFile(uri, requireContext()) else null
             pickedFile?.let { uploadAudio(it) }
             pickedFile = null
         })
@@ -581,6 +585,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
                     seekBar!!.max = player!!.duration
                 }
                 imageView!!.setImageResource(R.drawable.ic_pause)
+                isPlaying = true
                 startProgressUpdates()
                 player!!.setOnCompletionListener { mp ->
                     stopPlaying()
@@ -742,7 +747,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
         val part = MultipartRequestBuilder()
         part.add("media",file)
-        apiClientManager!!.enqueue(
+        requestManager!!.enqueue(
             apiService!!.uploadMedia(
                 part.build()
             ), this@ChatFragment
@@ -751,9 +756,9 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
     private fun setupMessageInput() {
         if(uname != null) {
-            binding.titleText.text = uname
+            binding.titleLabel.text = uname
         }else {
-            binding.titleText.text = number
+            binding.titleLabel.text = number
         }
         binding.messageInput.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {}
@@ -936,7 +941,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
             }
             R.id.sendIV -> {
                 val text = binding.messageInput.text
-                if (text.isNotEmpty()){
+                if (text!!.isNotEmpty()){
                     val message = binding.messageInput.text.toString()
                     // Text messages are type 0 and are sent trimmed.
                     sendMessage( 0,message.trim { it <= ' ' })
@@ -954,7 +959,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
         // The document chosen from documentsIV is uploaded like a picked image.
         val uri = data?.data
         if (requestCode == 1236 && resultCode == Activity.RESULT_OK && uri != null) {
-            ImageLoader.toFile(uri, requireContext())?.let { uploadAudio(it) }
+            ImageLoader.uriToFile(uri, requireContext())?.let { uploadAudio(it) }
         }
     }
 

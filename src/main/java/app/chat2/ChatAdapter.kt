@@ -12,6 +12,7 @@ import app.base.BindingViewHolder
 import app.blockednumbers.ImageViewerFragment
 import app.chat.PdfViewerFragment
 import app.databinding.MessageBaseBinding
+import app.model.UserDetail
 import app.model.message.MessageInfo
 import app.navigation.FragmentNavigator
 import com.bumptech.glide.Glide
@@ -24,6 +25,8 @@ private val MessageInfo.title get() = getTitle()
 private val MessageInfo.body get() = getBody()
 private val MessageInfo.messageType get() = getMessageType()
 private val MessageInfo.message get() = getMessage()
+// The chat server knows a user by the phone MainActivity sends in the socket "con" event.
+private val UserDetail.userId get() = phone
 
 /**
  * Shows chat messages of two shapes in one row layout. Rows whose sessionId is null are read

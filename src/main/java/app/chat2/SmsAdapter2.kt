@@ -143,7 +143,7 @@ class SmsAdapter2(private val baseActivity: BaseActivity, private val didSmsList
         }
         // last item bound
         if (position + 1 == didSmsList.size) {
-            onLastItemBound()
+            onBindComplete()
         }
 
 

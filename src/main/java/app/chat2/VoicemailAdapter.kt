@@ -43,7 +43,7 @@ class VoicemailAdapter(
         binding.root.setOnClickListener { onResult(position) }
         binding.playButton.setOnClickListener { onResult(position) }
         if (position + 1 == voicemails.size) {
-            onLastItemBound()
+            onBindComplete()
         }
     }
 }

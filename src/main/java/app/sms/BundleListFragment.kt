@@ -14,7 +14,7 @@ import com.google.gson.Gson
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
 import bradelin.Country
-import network.RequestParams
+import app.network.RequestParams
 import org.json.JSONObject
 
 /**
@@ -40,7 +40,7 @@ class BundleListFragment : BaseFragment(), ClickHandler {
     }
 
     private fun setupViews() {
-        binding.clickHandler = this
+        binding.setClickHandler(this)
         loadCreditBalance()
 
         // Any other value, including a missing argument, falls through to call bundles.

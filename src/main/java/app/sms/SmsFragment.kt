@@ -87,7 +87,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
     }
 
     private fun setupViews() {
-        binding!!.handler = this
+        binding!!.setHandler(this)
         baseActivity()!!.window
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
 
@@ -615,7 +615,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
      * A retry asks for the current page again, and that page number was not advanced by the failed
      * request.
      */
-    override fun onRetry(vararg itemData: Any?) {
+    override fun onLoadMore(vararg itemData: Any?) {
         loadSmsPage()
     }
 
@@ -623,13 +623,15 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
 
     }
 
+    override fun onItemClick(vararg itemData: Any?) {}
+
 
     override fun onDestroyView() {
         super.onDestroyView()
         clearCachedViews()
     }
 
-    override fun clearCachedViews() {
+    fun clearCachedViews() {
         cachedViews.clear()
     }
 

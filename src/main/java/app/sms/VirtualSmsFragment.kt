@@ -24,6 +24,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseAdapter
 import app.base.BaseFragment
 import app.blockednumbers.SearchContactFragment
+import app.blockednumbers.RenewProfileFragment
 import app.blockednumbers.SettingsFragment
 import app.blockednumbers.UserCreditsFragment
 import app.call.ClickHandler
@@ -35,7 +36,6 @@ import app.events.RefreshEvent
 import app.model.AudioModel
 import app.navigation.FragmentNavigator
 import app.network.RequestParams
-import app.number.NumberExpiryFragment
 
 import com.google.gson.Gson
 import com.obvilor.R
@@ -170,6 +170,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
             val nameTV = findViewById<AppCompatTextView>(R.id.nameTV)
             startTimeView = findViewById(R.id.txtStartTime)
             seekBar = findViewById(R.id.seekbar)
+            setSeekBarListener()
             loaderBar = findViewById(R.id.loader)
             nameTV.text = voicemails[selectedIndex!!].caller_id_number
             playButton!!.setOnClickListener {
@@ -309,7 +310,6 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
             // with fromUser false and is ignored.
             override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    seekBar!!.max = progress
                     getMediaPlayer()!!.seekTo(progress)
                     seekBar!!.progress = progress
                 }
@@ -417,7 +417,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
                     "did_name" to didName
                 )
                 FragmentNavigator.openInContainer(
-                    activity()!!, NumberExpiryFragment(),
+                    activity()!!, RenewProfileFragment(),
                     R.id.container, bundle
                 )
             }
@@ -605,7 +605,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
     /**
      * The adapter calls this to ask for more items, and loadSmsPage stops at the last page.
      */
-    override fun onReload(vararg itemData: Any?) {
+    override fun onLoadMore(vararg itemData: Any?) {
         loadSmsPage()
     }
 
@@ -632,5 +632,6 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
     override fun onPause() {
         super.onPause()
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 }

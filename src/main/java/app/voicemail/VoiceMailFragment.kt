@@ -67,7 +67,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
     private var voiceMailStatus: Int? = null
     private var checkFlag: Boolean? = false
 
-    override fun onDataReceived(vararg itemData: Any) {}
+    override fun onItemClick(vararg itemData: Any?) {}
     /**
      * Bundle.getInt returns 0 for a missing key. When arguments exist, voiceMailStatus is
      * therefore never null, and a missing status is treated as default.
@@ -104,7 +104,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
 
     override fun onViewCreated(view: View, state: Bundle?) {
         super.onViewCreated(view, state)
-        binding!!.handler = this
+        binding!!.setHandler(this)
         // generateFileName depends on random, so recording can only start after the view has been
         // created.
         random = Random()
@@ -193,6 +193,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         super.onPause()
         if (player != null) {
             player!!.release()
+            player = null
         }
     }
 
@@ -500,7 +501,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         Log.e("recording", mimeType)
         val file2 = File(recordingPath!!)
         Log.e("recording", file2.toString())
-        val apiCall: ApiCall<String?> = apiService!!.uploadFile(requestParams)
+        val apiCall: ApiCall<String> = apiService!!.uploadFile(requestParams)
         requestManager!!.enqueue(apiCall, this)
     }
 
@@ -888,7 +889,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         super.onApiResponse(statusCode, responseMessage, responseUrl, response)
         try {
             val jsonObject: JSONObject = JSONObject(response!!)
-            if (responseUrl == "https://dev-api.voicemail.example/v1/file_upload") {
+            if (responseUrl == "https://files.example/v1/file_upload") {
                 if (statusCode == 200) {
                     if (jsonObject.getBoolean("success")) {
                         showToast(jsonObject.getString("message"))
@@ -921,7 +922,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         requestParams.put("uniquecode", uniqueCode!!)
         requestParams.put("greeting", "1")
         requestParams.put("greeting_status", greetingStatus)
-        val apiCall: ApiCall<String?> = apiService!!.updateDidSetting(requestParams.build())
+        val apiCall: ApiCall<String> = apiService!!.updateDidSetting(requestParams.build())
         baseActivity!!.getApiClient()!!.enqueue(apiCall, this)
     }
 
@@ -932,7 +933,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         val requestParams = RequestParams()
         requestParams.put("uniquecode", uniqueCode!!)
         requestParams.put("greeting", greeting)
-        val apiCall: ApiCall<String?> = apiService!!.updateDidSetting(requestParams.build())
+        val apiCall: ApiCall<String> = apiService!!.updateDidSetting(requestParams.build())
         baseActivity!!.getApiClient()!!.enqueue(apiCall, this)
     }
 }
