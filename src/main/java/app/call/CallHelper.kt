@@ -19,7 +19,7 @@ open class CallHelper {
 
     // characters removed from a number by sanitizeNumber
     private val stripChars = arrayOf(
-        "[", "/", ",", ":", "<", ">", "!", "~", "#", "$", "%", "^", "&", "(", ")", "=", "?", "(", ")", "\"|", "!", "[", "#", "$", "-", "]", "*", " ", "\'", ";", "+"
+        "[", "/", ",", ":", "<", ">", "!", "~", "#", "$", "%", "^", "&", "(", ")", "=", "?", "(", ")", "\"", "|", "!", "[", "#", "$", "-", "]", "*", " ", "\'", ";", "+"
     )
 
     /**
@@ -53,7 +53,7 @@ open class CallHelper {
         val pref = context.getSharedPreferences(AppConfig.prefsName, 0)
         Calling_country = pref.getString("com.obvilor.country_callthorugh", "null")
         alphaCode = pref.getString("com.obvilor.alphaCode", "null")
-        Call_through_number = pref.getString("com.obvilor.prefix_callthrough", "null")
+        Call_through_number = pref.getString("com.obvilor.prefix_callthrough", "")
         imageName = pref.getString("com.obvilor.image_name", "null")
         if (!Calling_country.equals("null", ignoreCase = true) && !alphaCode.equals(
                 "null",
@@ -71,8 +71,7 @@ open class CallHelper {
 
     /**
      * Null or empty input is returned unchanged. Otherwise each entry of stripChars is removed in
-     * array order and the result trimmed. For example, "+33 (1) 23-45" becomes "3312345". The
-     * entry "\"|" is removed only where both characters appear together.
+     * array order and the result trimmed. For example, "+33 (1) 23-45" becomes "3312345".
      */
     fun sanitizeNumber(number: String?): String? {
         if (number == null || number.isEmpty()) {
