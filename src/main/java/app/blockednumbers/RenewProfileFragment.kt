@@ -13,9 +13,12 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
@@ -41,7 +44,7 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
     private var currency:String?=null
     private var creditDialog:AlertDialog?=null
     private var priceAdapter: RenewProfileAdapter?=null
-    private var purchasesListener: e2.h_2? = null
+    private var purchasesListener: PurchasesUpdatedListener? = null
     private var billingClient: BillingClient? = null
 
     private var priceList:ArrayList<PriceItem> = arrayListOf()
@@ -269,7 +272,7 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
     }
 
     private fun setUpBillingClient(){
-        purchasesListener = e2.h_2 { billingResult, purchases ->
+        purchasesListener = PurchasesUpdatedListener { billingResult, purchases ->
             onPurchasesUpdated(billingResult, purchases)
         }
         billingClient = BillingClient.newBuilder(baseActivity!!)
@@ -310,8 +313,8 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
         }
 
         billingClient!!.startConnection(object :
-            e2.b_2 {
-            override fun a(billingResult: BillingResult) {
+            BillingClientStateListener {
+            override fun onBillingSetupFinished(billingResult: BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     val queryProductDetailsParams = QueryProductDetailsParams.newBuilder()
                         .setProductList(productIds.map {
@@ -341,7 +344,7 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
 
             }
 
-            override fun b() {
+            override fun onBillingServiceDisconnected() {
                 if (isAdded) {
                     showMessage(getString(R.string.billing_service_not_connected))
                 }
@@ -350,9 +353,9 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
     }
 
     private fun acknowledgePurchase(purchase: Purchase) {
-        val consumeParams = e2.c_2.b()
-            .b(purchase.purchaseToken)
-            .a()
+        val consumeParams = ConsumeParams.newBuilder()
+            .setPurchaseToken(purchase.purchaseToken)
+            .build()
         billingClient?.consumeAsync(consumeParams){billingResult, purchaseToken ->
             onAcknowledged(billingResult, purchaseToken)
         }
