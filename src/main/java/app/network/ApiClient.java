@@ -91,6 +91,8 @@ public class ApiClient {
         prefs.putString(KEY_TOKEN, token);
     }
 
+    public void saveAccessToken(String token) { setToken(token); }
+
     public Callback getCallback() {
         return callback;
     }
