@@ -50,7 +50,7 @@ abstract public class AbstractChatRoomBinding extends ViewDataBinding {
     /**
      * Click handler for subclasses, set through setHandler.
      */
-    protected ClickHandler mHandler;
+    protected ClickHandler handler;
 
     /**
      * Assignment is by position only. There are three AppCompatEditTexts, seven

@@ -18,7 +18,7 @@ abstract public class AbstractListActionBinding extends ViewDataBinding {
     public final AppCompatTextView headerText;
     public final MaterialButton actionButton;
     public final AppCompatTextView footerText;
-    protected ClickHandler mHandler;
+    protected ClickHandler handler;
 
     /**
      * The two AppCompatTextView parameters are told apart only by order: the first is the header,

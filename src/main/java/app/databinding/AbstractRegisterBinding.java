@@ -25,7 +25,7 @@ abstract public class AbstractRegisterBinding extends ViewDataBinding {
     public final MaterialButton submitButton;
     public final AppCompatTextView hintText;
     public final RelativeLayout containerLayout;
-    protected ClickHandler mHandler;
+    protected ClickHandler handler;
 
     /**
      * Four AppCompatEditText parameters (name, phone, code, password) are told apart only by

@@ -75,4 +75,6 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
    */
   public abstract void setHandler(@Nullable app.call.ClickHandler Handler);
 
+  public app.call.ClickHandler getHandler() { return handler; }
+
 }

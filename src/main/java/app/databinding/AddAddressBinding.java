@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Only the save button gets a click listener. onClick ignores the source id because it is the only

@@ -21,7 +21,7 @@ import app.callback.ClickListener;
  * Add-contact screen binding. Slots 1 to 3 have no entry in viewIds, so mapBindings finds them by
  * tag. Slots 4 to 12 are found by the ids below.
  */
-public class AddContactBinding extends AddContactBindingBase implements ClickListener.ClickCallback {
+public class AddContactBinding extends EditProfileBinding2 implements ClickListener.ClickCallback {
 
     private static final SparseIntArray viewIds;
 
@@ -66,7 +66,7 @@ public class AddContactBinding extends AddContactBindingBase implements ClickLis
         this.saveButton.setTag(null);
 
         setRootTag(rootView);
-        // The second argument is the id handed back to handleClick: avatarView gets 2, saveButton
+        // The second argument is the id handed back to onClick: avatarView gets 2, saveButton
         // gets 3 and backIcon gets 1 (see executeBindings).
         this.clickListenerOne = new ClickListener(this, 2);
         this.clickListenerTwo = new ClickListener(this, 3);
@@ -77,7 +77,7 @@ public class AddContactBinding extends AddContactBindingBase implements ClickLis
     }
 
     @Override
-    public final void handleClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         boolean handlerPresent;
         switch (callbackId) {
             case 1:
@@ -111,7 +111,7 @@ public class AddContactBinding extends AddContactBindingBase implements ClickLis
             dirtyFlags = 0;
         }
         // Listeners are attached only on a full invalidation (bit 2). A handler change (bit 1)
-        // needs no new listeners, because handleClick reads handler at click time.
+        // needs no new listeners, because onClick reads handler at click time.
         if ((flags & 2) != 0) {
             this.backIcon.setOnClickListener(clickListenerThree);
             this.avatarView.setOnClickListener(clickListenerOne);

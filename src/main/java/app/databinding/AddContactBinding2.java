@@ -5,7 +5,7 @@ import com.obvilor.R;
 /**
  * Binds the add-contact form. Three views get listeners that forward every click to the handler.
  */
-public class AddContactBinding2 extends AddContactBindingBase implements app.listener.ClickListener.ClickCallback {
+public class AddContactBinding2 extends EditProfileBinding2 implements app.callback.ClickListener.ClickCallback {
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -60,9 +60,9 @@ public class AddContactBinding2 extends AddContactBindingBase implements app.lis
         this.saveButton.setTag(null);
         setRootTag(root);
         // listeners
-        contactClickListener = new app.listener.ClickListener(this, 3);
-        cameraClickListener = new app.listener.ClickListener(this, 1);
-        addPhotoClickListener = new app.listener.ClickListener(this, 2);
+        contactClickListener = new app.callback.ClickListener(this, 3);
+        cameraClickListener = new app.callback.ClickListener(this, 1);
+        addPhotoClickListener = new app.callback.ClickListener(this, 2);
         invalidateAll();
     }
 

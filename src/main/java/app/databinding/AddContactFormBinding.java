@@ -6,7 +6,7 @@ import com.obvilor.R;
  * Binds the add-contact form. backIcon, avatarView and saveButton forward their clicks to the
  * handler.
  */
-public class AddContactFormBinding extends AddContactBindingBase implements app.listener.ClickListener.ClickCallback {
+public class AddContactFormBinding extends EditProfileBinding2 implements app.callback.ClickListener.ClickCallback {
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -61,9 +61,9 @@ public class AddContactFormBinding extends AddContactBindingBase implements app.
         this.saveButton.setTag(null);
         setRootTag(root);
         // listeners
-        photoClickListener = new app.listener.ClickListener(this, 2);
-        contactClickListener = new app.listener.ClickListener(this, 3);
-        cameraClickListener = new app.listener.ClickListener(this, 1);
+        photoClickListener = new app.callback.ClickListener(this, 2);
+        contactClickListener = new app.callback.ClickListener(this, 3);
+        cameraClickListener = new app.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

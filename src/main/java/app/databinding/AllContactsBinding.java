@@ -61,7 +61,7 @@ public class AllContactsBinding extends SearchBinding implements ClickListener.C
         this.searchIcon.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.searchLabel.setTag(null);
+        this.queryText.setTag(null);
         setRootTag(root);
         // The number passed here is the onClick case: 1 for the search icon, 2 for the search
         // label.
@@ -111,7 +111,7 @@ public class AllContactsBinding extends SearchBinding implements ClickListener.C
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.searchIcon.setOnClickListener(clickListener1);
-            this.searchLabel.setOnClickListener(clickListener2);
+            this.queryText.setOnClickListener(clickListener2);
         }
     }
 

@@ -40,6 +40,6 @@ public abstract class AvailableNumbersBinding extends androidx.databinding.ViewD
     /**
      * No setter is declared here, so any way of setting this field lives in subclasses.
      */
-    protected app.call.ClickHandler mCallback;
+    protected app.call.ClickHandler clickCallback;
 
 }

@@ -62,5 +62,7 @@ public abstract class AvatarItemBinding extends ViewDataBinding {
          */
         public abstract void setHandler(ClickHandler Handler);
 
+        public ClickHandler getHandler() { return handler; }
+
 
 }

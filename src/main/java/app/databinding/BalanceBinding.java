@@ -48,13 +48,13 @@ public class BalanceBinding extends BalanceBindingBase implements ClickListener.
         this.rootLayout.setTag(null);
 
         setRootTag(rootView);
-        // With a single listener, its id 1 is never checked by handleClick.
+        // With a single listener, its id 1 is never checked by onClick.
         this.clickListener = new ClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void handleClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         boolean handlerPresent = handler != null;
         if (handlerPresent) {
             handler.onHandleClick(view);

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvilor.R;
 
-import app.listener.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Bank details form whose avatar image and submit button pass clicks to the handler held by the

@@ -63,18 +63,18 @@ public class CallLogBinding extends VirtualSmsBinding implements ClickListener.C
                 (ConstraintLayout) bindings[3],
                 (AppCompatTextView) bindings[5],
                 (RecyclerView) bindings[15]);
-        this.arrowIcon.setTag(null);
-        this.homeLogoIcon.setTag(null);
-        this.callTabsLayout.setTag(null);
+        this.balanceTV.setTag(null);
+        this.infoIcon.setTag(null);
+        this.chatIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.virtualNameText.setTag(null);
-        this.norecordsLayout.setTag(null);
-        this.noDataText.setTag(null);
+        this.smsTab.setTag(null);
+        this.vnNumberLayout.setTag(null);
+        this.voicemailTab.setTag(null);
 
         setRootTag(rootView);
-        // Ids passed back to handleClick: arrowIcon 1, callTabsLayout 2, norecordsLayout 3,
-        // virtualNameText 4, noDataText 5, homeLogoIcon 6.
+        // Ids passed back to onClick: balanceTV 1, chatIcon 2, vnNumberLayout 3,
+        // smsTab 4, voicemailTab 5, infoIcon 6.
         this.clickListenerOne = new ClickListener(this, 6);
         this.clickListenerTwo = new ClickListener(this, 4);
         this.clickListenerThree = new ClickListener(this, 5);
@@ -85,7 +85,7 @@ public class CallLogBinding extends VirtualSmsBinding implements ClickListener.C
     }
 
     @Override
-    public final void handleClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         boolean handlerPresent;
         switch (callbackId) {
             case 1:
@@ -139,12 +139,12 @@ public class CallLogBinding extends VirtualSmsBinding implements ClickListener.C
         // All six listeners are attached together on a full invalidation. Bit 1 alone attaches
         // nothing, because clicks read handler directly.
         if ((flags & 2) != 0) {
-            this.arrowIcon.setOnClickListener(clickListenerSix);
-            this.homeLogoIcon.setOnClickListener(clickListenerOne);
-            this.callTabsLayout.setOnClickListener(clickListenerFour);
-            this.virtualNameText.setOnClickListener(clickListenerTwo);
-            this.norecordsLayout.setOnClickListener(clickListenerFive);
-            this.noDataText.setOnClickListener(clickListenerThree);
+            this.balanceTV.setOnClickListener(clickListenerSix);
+            this.infoIcon.setOnClickListener(clickListenerOne);
+            this.chatIcon.setOnClickListener(clickListenerFour);
+            this.smsTab.setOnClickListener(clickListenerTwo);
+            this.vnNumberLayout.setOnClickListener(clickListenerFive);
+            this.voicemailTab.setOnClickListener(clickListenerThree);
         }
     }
 

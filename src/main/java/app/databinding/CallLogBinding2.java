@@ -12,7 +12,7 @@ import com.obvilor.R;
  * Holds the call log views only. There are no variables and no listeners, so executeBindings does
  * nothing beyond clearing the flags.
  */
-public class CallLogBinding2 extends databinding.ContactListBinding  {
+public class CallLogBinding2 extends ContactListBinding  {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import listener.ClickListener;
+import app.callback.ClickListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -19,7 +19,7 @@ import com.obvilor.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binding for the call screen. Fifteen clickable views each get their own ClickListener, and all
@@ -131,24 +131,24 @@ public class CallScreenBinding extends CallScreenBindingBase implements
     );
     // -1L marks everything dirty until invalidateAll narrows the flags to 0x2.
     this.dirtyFlags = -1L;
-    this.actionText.setTag(null);
-    this.endCallImage.setTag(null);
-    this.endCallText.setTag(null);
-    this.holdLayout.setTag(null);
-    this.holdImage.setTag(null);
-    this.keyPadImage.setTag(null);
-    this.keyPadLayout.setTag(null);
-    this.moreLayout.setTag(null);
+    this.titleText.setTag(null);
+    this.endIcon.setTag(null);
+    this.nameText.setTag(null);
+    this.layoutSecond.setTag(null);
+    this.avatarImage.setTag(null);
+    this.avatarThree.setTag(null);
+    this.rowOne.setTag(null);
+    this.rowTwo.setTag(null);
     // Slot 0 is the layout root.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.muteLayout.setTag(null);
-    this.muteImage.setTag(null);
-    this.recordText.setTag(null);
-    this.recordLayout.setTag(null);
-    this.rejectLayout.setTag(null);
-    this.speakerLayout.setTag(null);
-    this.speakerImage.setTag(null);
+    this.rowThree.setTag(null);
+    this.avatarFour.setTag(null);
+    this.countText.setTag(null);
+    this.rowFive.setTag(null);
+    this.rowSix.setTag(null);
+    this.rowSeven.setTag(null);
+    this.avatarSix.setTag(null);
     // Runs after every mapped view's tag is cleared. The root's tag then holds this binding.
     setRootTag(root);
     // listeners
@@ -171,7 +171,7 @@ public class CallScreenBinding extends CallScreenBindingBase implements
   }
 
   @Override
-  public final void onViewClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // Every case does the same thing, so the source ID never changes behaviour. The handler must
     // tell views apart by the View argument. result serves only as the null guard.
     boolean result = false;
@@ -328,21 +328,21 @@ public class CallScreenBinding extends CallScreenBindingBase implements
     // after each full invalidation. Swapping the handler needs no re-attach because each listener
     // reads handler at click time.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.actionText.setOnClickListener(this.clickListener11);
-      this.endCallImage.setOnClickListener(this.clickListener5);
-      this.endCallText.setOnClickListener(this.clickListener9);
-      this.holdLayout.setOnClickListener(this.clickListener3);
-      this.holdImage.setOnClickListener(this.clickListener2);
-      this.keyPadImage.setOnClickListener(this.clickListener15);
-      this.keyPadLayout.setOnClickListener(this.clickListener12);
-      this.moreLayout.setOnClickListener(this.clickListener6);
-      this.muteLayout.setOnClickListener(this.clickListener13);
-      this.muteImage.setOnClickListener(this.clickListener);
-      this.recordText.setOnClickListener(this.clickListener14);
-      this.recordLayout.setOnClickListener(this.clickListener10);
-      this.rejectLayout.setOnClickListener(this.clickListener8);
-      this.speakerLayout.setOnClickListener(this.clickListener4);
-      this.speakerImage.setOnClickListener(this.clickListener7);
+      this.titleText.setOnClickListener(this.clickListener11);
+      this.endIcon.setOnClickListener(this.clickListener5);
+      this.nameText.setOnClickListener(this.clickListener9);
+      this.layoutSecond.setOnClickListener(this.clickListener3);
+      this.avatarImage.setOnClickListener(this.clickListener2);
+      this.avatarThree.setOnClickListener(this.clickListener15);
+      this.rowOne.setOnClickListener(this.clickListener12);
+      this.rowTwo.setOnClickListener(this.clickListener6);
+      this.rowThree.setOnClickListener(this.clickListener13);
+      this.avatarFour.setOnClickListener(this.clickListener);
+      this.countText.setOnClickListener(this.clickListener14);
+      this.rowFive.setOnClickListener(this.clickListener10);
+      this.rowSix.setOnClickListener(this.clickListener8);
+      this.rowSeven.setOnClickListener(this.clickListener4);
+      this.avatarSix.setOnClickListener(this.clickListener7);
     }
   }
 

@@ -79,4 +79,6 @@ public abstract class CallTabsBinding extends ViewDataBinding {
    * CallSettingsBinding stores the handler here and ignores clicks while it is null.
    */
   public abstract void setHandler(ClickHandler handler);
+
+  public ClickHandler getHandler() { return mHandler; }
 }

@@ -48,4 +48,6 @@ public abstract class CardBaseBinding extends ViewDataBinding {
     * Implementations store the handler and request a rebind.
     */
    public abstract void setClickHandler(ClickHandler handler);
+
+   public ClickHandler getClickHandler() { return clickHandler; }
 }

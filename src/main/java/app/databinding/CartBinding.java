@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obvilor.R;
 
-import app.listener.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Cart list screen. The action button is its only click source, and it forwards to the parent's

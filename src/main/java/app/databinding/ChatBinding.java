@@ -83,4 +83,6 @@ public abstract class ChatBinding extends ViewDataBinding {
    * Each implementation decides how a new handler reaches the views.
    */
   public abstract void setHandler(ClickHandler handler);
+
+  public ClickHandler getHandler() { return handler; }
 }

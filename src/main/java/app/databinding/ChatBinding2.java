@@ -16,7 +16,7 @@ import com.devlomi.record_view.RecordView;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import listener.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Chat screen binding. Nine clickable views each get a ClickListener with its own id, and every

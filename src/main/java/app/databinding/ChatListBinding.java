@@ -41,11 +41,13 @@ public abstract class ChatListBinding extends androidx.databinding.ViewDataBindi
     public final androidx.appcompat.widget.AppCompatTextView timeTV;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    protected app.call.ClickHandler mCallback;
+    protected app.call.ClickHandler clickCallback;
 
     /**
-     * Accepts null. The value can be kept in the protected mCallback above.
+     * Accepts null. The value can be kept in the protected clickCallback above.
      */
     public abstract void setCallback(@Nullable app.call.ClickHandler Callback);
+
+    public app.call.ClickHandler getCallback() { return clickCallback; }
 
 }

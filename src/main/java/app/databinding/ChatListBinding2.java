@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import app.call.ClickHandler;
 
 /**
- * Holds the chat list views and a handler field. Unlike the other bindings with mHandler, it
+ * Holds the chat list views and a handler field. Unlike the other bindings with handler, it
  * declares no setHandler.
  */
 public abstract class ChatListBinding2 extends ViewDataBinding {
@@ -29,7 +29,7 @@ public abstract class ChatListBinding2 extends ViewDataBinding {
   /**
    * Nothing here assigns it, so it stays null unless a subclass sets it.
    */
-  protected ClickHandler mHandler;
+  protected ClickHandler handler;
 
   /**
    * toolbarLayout, bottomLayout and rootLayout are all ConstraintLayouts. Their place in the

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvilor.R;
 
@@ -74,31 +75,31 @@ public final class ChooseContactBinding {
     // The error below can then name exactly which view is missing.
     missingId: {
       id = R.id.backIV;
-      AppCompatImageView backIcon = (AppCompatImageView) y0.a_2.a(rootView, id);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.contactListRV;
-      RecyclerView contactList = (RecyclerView) y0.a_2.a(rootView, id);
+      RecyclerView contactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contactList == null) {
         break missingId;
       }
 
       id = R.id.resetPasswordTV;
-      AppCompatTextView resetPasswordText = (AppCompatTextView) y0.a_2.a(rootView, id);
+      AppCompatTextView resetPasswordText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordText == null) {
         break missingId;
       }
 
       id = R.id.searchTV;
-      AppCompatImageView searchIcon = (AppCompatImageView) y0.a_2.a(rootView, id);
+      AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbarCL;
-      ConstraintLayout toolbarLayout = (ConstraintLayout) y0.a_2.a(rootView, id);
+      ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

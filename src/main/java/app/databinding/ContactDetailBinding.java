@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.call.ClickHandler;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binds the contact detail layout. Eight views forward their clicks to one click handler.

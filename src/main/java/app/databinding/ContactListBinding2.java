@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvilor.R;
 
@@ -77,31 +78,31 @@ public final class ContactListBinding2 {
     // first missing view and later lookups are skipped.
     missingId: {
       id = R.id.addTV;
-      AppCompatTextView addTV = (AppCompatTextView) y0.a_2.a(rootView, id);
+      AppCompatTextView addTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (addTV == null) {
         break missingId;
       }
 
       id = R.id.contactListRV;
-      RecyclerView contactListRV = (RecyclerView) y0.a_2.a(rootView, id);
+      RecyclerView contactListRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contactListRV == null) {
         break missingId;
       }
 
       id = R.id.inviteTV;
-      AppCompatTextView inviteTV = (AppCompatTextView) y0.a_2.a(rootView, id);
+      AppCompatTextView inviteTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (inviteTV == null) {
         break missingId;
       }
 
       id = R.id.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) y0.a_2.a(rootView, id);
+      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
       id = R.id.searchIV;
-      AppCompatImageView searchIV = (AppCompatImageView) y0.a_2.a(rootView, id);
+      AppCompatImageView searchIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchIV == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import app.call.ClickHandler;
 
 import com.obvilor.R;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 public class CountryPickerBindingImpl extends ProfileListBindingBase implements
     ClickListener.ClickCallback {
@@ -71,7 +71,7 @@ public class CountryPickerBindingImpl extends ProfileListBindingBase implements
   }
 
   @Override
-  public final void onViewClick(int sourceId, View callbackArg_0) {
+  public final void onClick(int sourceId, View callbackArg_0) {
     // The handler is read once into a local, so a null handler turns the click into a no-op.
     ClickHandler listenerHandler = this.handler;
     final boolean isListener = (listenerHandler != null);

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import app.listeners.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binds the country search screen. Only one view is clickable, and it forwards to the

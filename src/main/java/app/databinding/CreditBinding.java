@@ -5,7 +5,7 @@ import com.obvilor.R;
 /**
  * Binding with no variables and no listeners. It only exposes views found by id.
  */
-public class CreditBinding extends CreditBindingBase  {
+public class CreditBinding extends FooterBinding  {
 
     private static final android.util.SparseIntArray sViewsWithIds;
 

@@ -13,7 +13,7 @@ import com.obvilor.R;
  * other views are only held in fields. A click reads the handler at the moment it happens, so the
  * handler can be set or swapped at any time after construction.
  */
-public class DidPurchaseBinding extends app.databinding.CountryPickerBinding implements callback.ClickListener.ClickCallback {
+public class DidPurchaseBinding extends app.databinding.CountryPickerBinding implements app.callback.ClickListener.ClickCallback {
 
     @Nullable
     private static final SparseIntArray sViewsWithIds;
@@ -99,34 +99,34 @@ public class DidPurchaseBinding extends app.databinding.CountryPickerBinding imp
         // These views are now held in fields, so their lookup tags are cleared. setRootTag then
         // links the root view to this binding.
         this.backIcon.setTag(null);
-        this.purchaseButton.setTag(null);
-        this.headerTV.setTag(null);
-        this.planLayout.setTag(null);
-        this.descriptionTV.setTag(null);
+        this.doneButton.setTag(null);
+        this.codeText.setTag(null);
+        this.searchLayout.setTag(null);
+        this.headerText.setTag(null);
         // The root comes from slot 0 and is kept here rather than passed to the superclass.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.iconCircle.setTag(null);
-        this.footerTV.setTag(null);
-        this.cardLayout.setTag(null);
-        this.hintTV.setTag(null);
-        this.detailTV.setTag(null);
-        this.nextButton.setTag(null);
+        this.avatarImage.setTag(null);
+        this.detailText.setTag(null);
+        this.detailLayout.setTag(null);
+        this.emailText.setTag(null);
+        this.addressText.setTag(null);
+        this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new callback.ClickListener(this, 6);
-        mCallback2 = new callback.ClickListener(this, 2);
-        mCallback1 = new callback.ClickListener(this, 1);
-        mCallback9 = new callback.ClickListener(this, 9);
-        mCallback7 = new callback.ClickListener(this, 7);
-        mCallback3 = new callback.ClickListener(this, 3);
-        mCallback10 = new callback.ClickListener(this, 10);
-        mCallback8 = new callback.ClickListener(this, 8);
-        mCallback4 = new callback.ClickListener(this, 4);
-        mCallback11 = new callback.ClickListener(this, 11);
-        mCallback5 = new callback.ClickListener(this, 5);
-        mCallback12 = new callback.ClickListener(this, 12);
+        mCallback6 = new app.callback.ClickListener(this, 6);
+        mCallback2 = new app.callback.ClickListener(this, 2);
+        mCallback1 = new app.callback.ClickListener(this, 1);
+        mCallback9 = new app.callback.ClickListener(this, 9);
+        mCallback7 = new app.callback.ClickListener(this, 7);
+        mCallback3 = new app.callback.ClickListener(this, 3);
+        mCallback10 = new app.callback.ClickListener(this, 10);
+        mCallback8 = new app.callback.ClickListener(this, 8);
+        mCallback4 = new app.callback.ClickListener(this, 4);
+        mCallback11 = new app.callback.ClickListener(this, 11);
+        mCallback5 = new app.callback.ClickListener(this, 5);
+        mCallback12 = new app.callback.ClickListener(this, 12);
         invalidateAll();
     }
 
@@ -177,22 +177,22 @@ public class DidPurchaseBinding extends app.databinding.CountryPickerBinding imp
         // by itself skips this block.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backIcon.setOnClickListener(mCallback1);
-            this.purchaseButton.setOnClickListener(mCallback9);
-            this.headerTV.setOnClickListener(mCallback7);
-            this.planLayout.setOnClickListener(mCallback11);
-            this.descriptionTV.setOnClickListener(mCallback12);
-            this.iconCircle.setOnClickListener(mCallback2);
-            this.footerTV.setOnClickListener(mCallback5);
-            this.cardLayout.setOnClickListener(mCallback3);
-            this.hintTV.setOnClickListener(mCallback6);
-            this.detailTV.setOnClickListener(mCallback4);
-            this.nextButton.setOnClickListener(mCallback8);
+            this.doneButton.setOnClickListener(mCallback9);
+            this.codeText.setOnClickListener(mCallback7);
+            this.searchLayout.setOnClickListener(mCallback11);
+            this.headerText.setOnClickListener(mCallback12);
+            this.avatarImage.setOnClickListener(mCallback2);
+            this.detailText.setOnClickListener(mCallback5);
+            this.detailLayout.setOnClickListener(mCallback3);
+            this.emailText.setOnClickListener(mCallback6);
+            this.addressText.setOnClickListener(mCallback4);
+            this.confirmButton.setOnClickListener(mCallback8);
             this.cancelButton.setOnClickListener(mCallback10);
         }
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Every id does the same thing. An id outside 1 to 12 is ignored.
         switch(sourceId) {
             case 1: {

@@ -30,7 +30,7 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
 
     public final androidx.appcompat.widget.AppCompatEditText emailEditText;
 
-    protected ClickHandler clickHandler;
+    protected ClickHandler mClickHandler;
 
     /**
      * Nine views in fixed order; swapping two same-typed parameters would compile and bind the
@@ -60,7 +60,9 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
     }
 
     /**
-     * Left to subclasses; this class never assigns clickHandler.
+     * Left to subclasses; this class never assigns mClickHandler.
      */
     public abstract void setClickHandler(ClickHandler handle);
+
+    public ClickHandler getClickHandler() { return mClickHandler; }
 }

@@ -78,4 +78,6 @@ public abstract class EditProfileBinding2 extends ViewDataBinding {
    */
   public abstract void setHandler(@Nullable app.call.ClickHandler Handler);
 
+  public app.call.ClickHandler getHandler() { return handler; }
+
 }

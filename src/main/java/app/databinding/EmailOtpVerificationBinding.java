@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.poonam.androidotpview2.OtpView;
 
 import app.call.ClickHandler;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binds the email OTP layout. Three click sources (ids 1, 2 and 3) all forward to the same
@@ -73,7 +73,7 @@ public class EmailOtpVerificationBinding extends OtpBaseBinding implements Click
       this.phoneText.setTag((Object)null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
-      this.getOtpButton.setTag((Object)null);
+      this.timerText.setTag((Object)null);
       this.setRootTag(view);
       // The number is the source id handed back to onClick and must match one of its cases.
       this.primaryClickListener = new ClickListener(this, 3);
@@ -139,7 +139,7 @@ public class EmailOtpVerificationBinding extends OtpBaseBinding implements Click
       if ((dirtyFlags & 2L) != 0L) {
          this.backImage.setOnClickListener(this.firstClickListener);
          this.phoneText.setOnClickListener(this.primaryClickListener);
-         this.getOtpButton.setOnClickListener(this.secondClickListener);
+         this.timerText.setOnClickListener(this.secondClickListener);
       }
 
    }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Only the add-favourites button gets a click listener. onClick ignores the source id because it

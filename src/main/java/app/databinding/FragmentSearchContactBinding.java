@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.obvilor.R;
 

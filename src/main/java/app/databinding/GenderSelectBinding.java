@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import listener.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * A card with three clickable views, all forwarding to one click handler.

@@ -78,5 +78,9 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
    */
   public abstract void setHandler(ClickHandler handler);
 
+  public ClickHandler getHandler() { return handler; }
+
   public abstract void setLongClickHandler(LongClickHandler longClickHandler);
+
+  public LongClickHandler getLongClickHandler() { return longClickHandler; }
 }

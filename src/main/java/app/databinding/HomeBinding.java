@@ -52,7 +52,7 @@ public class HomeBinding extends HomeBindingBase implements ClickListener.ClickC
         this.rootLayout.setTag(null);
 
         setRootTag(rootView);
-        // Ids reported to handleClick: createText is 1, homeLogoIcon is 2 and cameraIcon is 3.
+        // Ids reported to onClick: createText is 1, homeLogoIcon is 2 and cameraIcon is 3.
         this.clickListenerOne = new ClickListener(this, 3);
         this.clickListenerTwo = new ClickListener(this, 1);
         this.clickListenerThree = new ClickListener(this, 2);
@@ -60,7 +60,7 @@ public class HomeBinding extends HomeBindingBase implements ClickListener.ClickC
     }
 
     @Override
-    public final void handleClick(int callbackId, View view) {
+    public final void onClick(int callbackId, View view) {
         boolean handlerPresent;
         switch (callbackId) {
             case 1:

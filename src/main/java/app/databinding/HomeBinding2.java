@@ -35,7 +35,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   /**
    * Null until a subclass assigns it through setHandler.
    */
-  protected ClickHandler mHandler;
+  protected ClickHandler handler;
 
   /**
    * Views of the same type sit side by side: backIcon and profileIcon, and the four text views.
@@ -66,7 +66,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
   }
 
   /**
-   * The subclass provides this. mHandler stays null until it runs.
+   * The subclass provides this. handler stays null until it runs.
    */
   public abstract void setHandler(ClickHandler handler);
 }

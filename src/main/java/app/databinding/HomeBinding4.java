@@ -20,7 +20,7 @@ import app.call.LongClickHandler;
  * bits: 0x1 means the long-click handler changed, 0x2 means the click handler changed, and 0x4
  * means the listeners still need attaching.
  */
-public class HomeBinding4 extends HomeBaseBinding implements app.click.ClickListener.ClickCallback, app.click.LongClickListener.LongClickCallback {
+public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickListener.ClickCallback, app.click.LongClickListener.LongClickCallback {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
     // Slots 8 to 13 come from these ids. Slots 1 to 7 hold the clickable views and are not listed
@@ -75,14 +75,14 @@ public class HomeBinding4 extends HomeBaseBinding implements app.click.ClickList
     this.bottomBarLayout.setTag(null);
     w(root);
     // listeners
-    smsTabClickListener = new app.click.ClickListener(this, 8);
-    moreClickListener = new app.click.ClickListener(this, 6);
-    callTabClickListener = new app.click.ClickListener(this, 7);
-    bottomBarClickListener = new app.click.ClickListener(this, 4);
-    profileClickListener = new app.click.ClickListener(this, 5);
+    smsTabClickListener = new app.callback.ClickListener(this, 8);
+    moreClickListener = new app.callback.ClickListener(this, 6);
+    callTabClickListener = new app.callback.ClickListener(this, 7);
+    bottomBarClickListener = new app.callback.ClickListener(this, 4);
+    profileClickListener = new app.callback.ClickListener(this, 5);
     menuLongClickListener = new app.click.LongClickListener(this, 3);
-    backClickListener = new app.click.ClickListener(this, 1);
-    menuClickListener = new app.click.ClickListener(this, 2);
+    backClickListener = new app.callback.ClickListener(this, 1);
+    menuClickListener = new app.callback.ClickListener(this, 2);
     // Replaces the all-ones start value with 0x4, so the first j() attaches every listener.
     markDirty();
   }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Form screen with six clickable views, each forwarding the clicked view to the handler held by

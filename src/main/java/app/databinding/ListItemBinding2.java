@@ -39,4 +39,6 @@ public abstract class ListItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setHandler(ClickHandler handler);
+
+  public ClickHandler getHandler() { return handler; }
 }

@@ -5,7 +5,7 @@ import com.obvilor.R;
 /**
  * Binding with no variables or listeners. It only exposes two views found by id.
  */
-public class LocationBinding extends LocationBindingBase  {
+public class LocationBinding extends IconRowBinding  {
 
     private static final android.util.SparseIntArray sViewsWithIds;
 

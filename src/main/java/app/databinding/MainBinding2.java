@@ -68,9 +68,9 @@ public class MainBinding2 extends MainBinding implements ClickListener.ClickCall
    * title.
    */
   @Override
-  public final void handleClick(int id, View view) {
+  public final void onClick(int id, View view) {
     // localize variables for thread safety
-    ClickHandler handler = mHandler;
+    ClickHandler handler = this.handler;
     // handler != null
     boolean handlerJavaLangObjectNull = false;
 
@@ -89,7 +89,7 @@ public class MainBinding2 extends MainBinding implements ClickListener.ClickCall
       mDirtyFlags = 0;
     }
     // The listener is attached only on a full rebind. A handler change needs nothing here because
-    // handleClick reads mHandler on every click.
+    // onClick reads handler on every click.
     if ((dirtyFlags & 0x2L) != 0) {
       this.titleTV.setOnClickListener(this.clickListener1);
     }
@@ -106,7 +106,7 @@ public class MainBinding2 extends MainBinding implements ClickListener.ClickCall
   public void setHandler(ClickHandler Handler) {
     // The handler is written before the flag, so the scheduled pass sees it; that pass only clears
     // the flags.
-    this.mHandler = Handler;
+    this.handler = Handler;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -43,11 +43,13 @@ public abstract class OrderSummaryBinding extends androidx.databinding.ViewDataB
     public final androidx.appcompat.widget.AppCompatTextView priceTV;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout listLayout;
-    protected app.call.ClickHandler mCallback;
+    protected app.call.ClickHandler clickCallback;
 
     /**
-     * Accepts null. mCallback is the protected field available to keep the value in.
+     * Accepts null. clickCallback is the protected field available to keep the value in.
      */
     public abstract void setCallback(@Nullable app.call.ClickHandler Callback);
+
+    public app.call.ClickHandler getCallback() { return clickCallback; }
 
 }

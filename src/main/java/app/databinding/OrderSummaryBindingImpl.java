@@ -8,7 +8,7 @@ import com.obvilor.R;
  * Binding for the order summary. The pay button is the only view it wires, through a click
  * listener that forwards to the handler.
  */
-public class OrderSummaryBindingImpl extends OrderSummaryBinding2 implements app.listener.ClickListener.ClickCallback {
+public class OrderSummaryBindingImpl extends OrderSummaryBinding2 implements app.callback.ClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -74,7 +74,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding2 implements app
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Source id 1. The callback ignores the id because this is the only listener.
-        this.clickListener = new app.listener.ClickListener(this, 1);
+        this.clickListener = new app.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding2 implements app
     }
 
     // callbacks
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

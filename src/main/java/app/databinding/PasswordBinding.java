@@ -5,7 +5,7 @@ import com.obvilor.R;
 /**
  * Binds the set-password screen. iconView and submitButton forward their clicks to the handler.
  */
-public class PasswordBinding extends PasswordBindingBase implements app.listener.ClickListener.ClickCallback {
+public class PasswordBinding extends FormBinding implements app.callback.ClickListener.ClickCallback {
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -49,8 +49,8 @@ public class PasswordBinding extends PasswordBindingBase implements app.listener
         this.submitButton.setTag(null);
         setRootTag(root);
         // listeners
-        confirmClickListener = new app.listener.ClickListener(this, 2);
-        saveClickListener = new app.listener.ClickListener(this, 1);
+        confirmClickListener = new app.callback.ClickListener(this, 2);
+        saveClickListener = new app.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

@@ -76,5 +76,7 @@ public abstract class PhoneFormBinding extends ViewDataBinding {
          */
         public abstract void setHandler(ClickHandler Handler);
 
+        public ClickHandler getHandler() { return handler; }
+
 
 }

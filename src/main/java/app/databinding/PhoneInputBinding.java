@@ -28,7 +28,7 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
   /**
    * Null until setHandler is given a handler.
    */
-  protected ClickHandler mHandler;
+  protected ClickHandler handler;
 
   /**
    * titleText and labelText share a type. Swapping them compiles but binds the wrong view.
@@ -52,4 +52,6 @@ public abstract class PhoneInputBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(ClickHandler handler);
+
+  public ClickHandler getHandler() { return handler; }
 }

@@ -28,4 +28,6 @@ public abstract class PhotoBaseBinding extends ViewDataBinding {
   }
 
   public abstract void setHandler(ClickHandler handler);
+
+  public ClickHandler getHandler() { return handler; }
 }

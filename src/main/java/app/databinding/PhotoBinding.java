@@ -17,7 +17,7 @@ import app.call.ClickHandler;
  * Forwards taps on imageView to handler. Bit 0x1 marks a handler change, and bit 0x2 marks the
  * pending listener attach.
  */
-public class PhotoBinding extends PhotoBaseBinding implements app.click.ClickListener.ClickCallback {
+public class PhotoBinding extends PhotoBaseBinding implements app.callback.ClickListener.ClickCallback {
   private static final SparseIntArray viewIdMap = new SparseIntArray();
   static {
     // Only photoView is looked up by id. Slot 1, imageView, is not in this map, and slot 0 is the
@@ -41,7 +41,7 @@ public class PhotoBinding extends PhotoBaseBinding implements app.click.ClickLis
     this.rootLayout.setTag(null);
     w(root);
     // listeners
-    clickListener = new app.click.ClickListener(this, 1);
+    clickListener = new app.callback.ClickListener(this, 1);
     markDirty();
   }
 

@@ -57,4 +57,6 @@ public abstract class ProfileBinding extends ViewDataBinding {
    * Each implementation decides how a new handler reaches the views.
    */
   public abstract void setHandler(ClickHandler handler);
+
+  public ClickHandler getHandler() { return handler; }
 }

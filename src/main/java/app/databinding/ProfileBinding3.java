@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import app.listeners.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binds the profile layout and sends clicks on six views to one ClickHandler through ClickListener

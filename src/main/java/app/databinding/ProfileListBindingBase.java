@@ -59,4 +59,6 @@ public abstract class ProfileListBindingBase extends ViewDataBinding {
      * reach nothing.
      */
     public abstract void setHandler(ClickHandler clickHandler);
+
+    public ClickHandler getHandler() { return handler; }
 }

@@ -48,7 +48,7 @@ public abstract class RecorderBinding extends ViewDataBinding {
     /**
      * Set by the concrete binding through setHandler.
      */
-    protected ClickHandler handler;
+    protected ClickHandler mHandler;
 
     /**
      * Views are passed by position, and the parameter order differs from the field order. Many
@@ -95,4 +95,6 @@ public abstract class RecorderBinding extends ViewDataBinding {
      * The concrete binding decides how the handler reaches its views.
      */
     public abstract void setHandler(ClickHandler handler);
+
+    public ClickHandler getHandler() { return mHandler; }
 }

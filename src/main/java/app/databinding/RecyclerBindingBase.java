@@ -53,4 +53,6 @@ public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataB
      * Declared nullable, so implementations must accept null.
      */
     public abstract void setHandler(@androidx.annotation.Nullable app.call.ClickHandler Handler);
+
+    public app.call.ClickHandler getHandler() { return handler; }
 }

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import app.listeners.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Binds the register form and sends clicks on four views to one ClickHandler through ClickListener

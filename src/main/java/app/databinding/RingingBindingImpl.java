@@ -11,7 +11,7 @@ import com.obvilor.R;
  * Binding for the ringing screen. Six clickable views each get a listener with its own source id,
  * and every listener forwards to the handler.
  */
-public class RingingBindingImpl extends RingingBinding implements app.listener.ClickListener.ClickCallback {
+public class RingingBindingImpl extends RingingBinding implements app.callback.ClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -67,13 +67,13 @@ public class RingingBindingImpl extends RingingBinding implements app.listener.C
         this.statusText.setTag(null);
         setRootTag(root);
         // The listener field names do not match the views they end up on, so go by the wiring in
-        // executeBindings. The number is the sourceId passed back to _internalCallbackOnClick.
-        this.hangupListener = new app.listener.ClickListener(this, 6);
-        this.answerListener = new app.listener.ClickListener(this, 4);
-        this.declineListener = new app.listener.ClickListener(this, 5);
-        this.speakerListener = new app.listener.ClickListener(this, 2);
-        this.muteListener = new app.listener.ClickListener(this, 3);
-        this.endListener = new app.listener.ClickListener(this, 1);
+        // executeBindings. The number is the sourceId passed back to onClick.
+        this.hangupListener = new app.callback.ClickListener(this, 6);
+        this.answerListener = new app.callback.ClickListener(this, 4);
+        this.declineListener = new app.callback.ClickListener(this, 5);
+        this.speakerListener = new app.callback.ClickListener(this, 2);
+        this.muteListener = new app.callback.ClickListener(this, 3);
+        this.endListener = new app.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -117,7 +117,7 @@ public class RingingBindingImpl extends RingingBinding implements app.listener.C
     }
 
     // callbacks
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // handler
         app.call.ClickHandler handler = this.handler;
         // handler != null

@@ -119,5 +119,7 @@ public abstract class SearchListBinding extends ViewDataBinding {
          */
         public abstract void setHandler(ClickHandler Handler);
 
+        public ClickHandler getHandler() { return handler; }
+
 
 }

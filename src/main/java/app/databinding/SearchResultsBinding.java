@@ -23,7 +23,7 @@ public abstract class SearchResultsBinding extends androidx.databinding.ViewData
     /**
      * Null until a subclass sets it; no default handler is given here.
      */
-    protected ClickHandler clickHandler;
+    protected ClickHandler mClickHandler;
 
     protected SearchResultsBinding(Object _bindingComponent, View _root, int _localFieldCount
             , androidx.appcompat.widget.AppCompatImageView avatarImageView
@@ -46,4 +46,6 @@ public abstract class SearchResultsBinding extends androidx.databinding.ViewData
      * Abstract, so each concrete binding decides whether setting a handler re-runs any binding.
      */
     public abstract void setClickHandler(ClickHandler handle);
+
+    public ClickHandler getClickHandler() { return mClickHandler; }
 }

@@ -38,11 +38,13 @@ public abstract class ServiceOptionsBinding extends androidx.databinding.ViewDat
     public final androidx.appcompat.widget.AppCompatTextView titleTV;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mainLayout;
-    protected app.call.ClickHandler mCallback;
+    protected app.call.ClickHandler clickCallback;
 
     /**
-     * Accepts null. The value can be kept in the protected mCallback above.
+     * Accepts null. The value can be kept in the protected clickCallback above.
      */
     public abstract void setCallback(@Nullable app.call.ClickHandler Callback);
+
+    public app.call.ClickHandler getCallback() { return clickCallback; }
 
 }

@@ -6,7 +6,7 @@ import app.call.ClickHandler;
 
 import com.obvilor.R;
 
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 public class SettingsItemBindingImpl extends SettingsItemBinding implements ClickListener.ClickCallback {
     private static final android.util.SparseIntArray sViewsWithIds;

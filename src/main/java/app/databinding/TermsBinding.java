@@ -5,7 +5,7 @@ import com.obvilor.R;
 /**
  * Binds the terms screen, where iconView is the only view with a listener.
  */
-public class TermsBinding extends TermsBindingBase implements app.listener.ClickListener.ClickCallback {
+public class TermsBinding extends ToolbarBinding implements app.callback.ClickListener.ClickCallback {
 
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -39,7 +39,7 @@ public class TermsBinding extends TermsBindingBase implements app.listener.Click
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        termsClickListener = new app.listener.ClickListener(this, 1);
+        termsClickListener = new app.callback.ClickListener(this, 1);
         invalidateAll();
     }
 

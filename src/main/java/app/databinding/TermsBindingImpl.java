@@ -11,7 +11,7 @@ import com.obvilor.R;
  * Binding whose only dynamic work is attaching a click listener to the arrow image. That listener
  * forwards clicks to the handler.
  */
-public class TermsBindingImpl extends NavItemBindingBase implements app.listener.ClickListener.ClickCallback {
+public class TermsBindingImpl extends NavItemBindingBase implements app.callback.ClickListener.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray viewIds = new android.util.SparseIntArray();
@@ -46,7 +46,7 @@ public class TermsBindingImpl extends NavItemBindingBase implements app.listener
         this.rootLayout8.setTag(null);
         setRootTag(root);
         // The source id is 1. The click callback ignores the id because this is the only listener.
-        this.clickListener = new app.listener.ClickListener(this, 1);
+        this.clickListener = new app.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -84,7 +84,7 @@ public class TermsBindingImpl extends NavItemBindingBase implements app.listener
     }
 
     // callbacks
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obvilor.R;
 
 import app.call.ClickHandler;
-import callback.ClickListener;
+import app.callback.ClickListener;
 
 /**
  * Only the logo image gets a click listener. With one source, onClick ignores the source id.

@@ -55,4 +55,6 @@ public abstract class UserProfileBaseBinding extends ViewDataBinding {
     * Implementations store the handler and request a rebind.
     */
    public abstract void setClickHandler(ClickHandler handler);
+
+   public ClickHandler getClickHandler() { return clickHandler; }
 }

@@ -6,7 +6,7 @@ import com.obvilor.R;
  * Binds the virtual number screen. Five views get click listeners that all forward to one handler.
  * The rest are only looked up by id.
  */
-public class VirtualNumberBinding extends VirtualNumberBindingBase implements app.listener.ClickListener.ClickCallback {
+public class VirtualNumberBinding extends ActionBaseBinding implements app.callback.ClickListener.ClickCallback {
 
     /**
      * Maps layout view ids to slots in the bindings array. Slots 6 to 11 come from this map, slot
@@ -62,14 +62,14 @@ public class VirtualNumberBinding extends VirtualNumberBindingBase implements ap
         this.rootLayout.setTag(null);
         this.secondaryButton.setTag(null);
         this.tertiaryButton.setTag(null);
-        this.footerButton.setTag(null);
+        this.extraButton.setTag(null);
         setRootTag(root);
         // listeners
-        bundleInfoClickListener = new app.listener.ClickListener(this, 2);
-        balanceClickListener = new app.listener.ClickListener(this, 4);
-        bundlesClickListener = new app.listener.ClickListener(this, 3);
-        titleClickListener = new app.listener.ClickListener(this, 5);
-        toolbarClickListener = new app.listener.ClickListener(this, 1);
+        bundleInfoClickListener = new app.callback.ClickListener(this, 2);
+        balanceClickListener = new app.callback.ClickListener(this, 4);
+        bundlesClickListener = new app.callback.ClickListener(this, 3);
+        titleClickListener = new app.callback.ClickListener(this, 5);
+        toolbarClickListener = new app.callback.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -206,7 +206,7 @@ public class VirtualNumberBinding extends VirtualNumberBindingBase implements ap
             this.iconView.setOnClickListener(this.toolbarClickListener);
             this.secondaryButton.setOnClickListener(this.bundlesClickListener);
             this.tertiaryButton.setOnClickListener(this.balanceClickListener);
-            this.footerButton.setOnClickListener(this.bundleInfoClickListener);
+            this.extraButton.setOnClickListener(this.bundleInfoClickListener);
         }
     }
     // dirty flag values

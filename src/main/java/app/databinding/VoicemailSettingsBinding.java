@@ -127,7 +127,7 @@ public class VoicemailSettingsBinding extends RecorderBinding implements ClickLi
     this.seekBar.setTag(null);
     this.loopSwitch.setTag(null);
     this.elapsedChronometer.setTag(null);
-    this.labelTV.setTag(null);
+    this.elapsedTV.setTag(null);
     this.bodyCL.setTag(null);
     this.setRootTag(root);
     // listeners
@@ -153,7 +153,7 @@ public class VoicemailSettingsBinding extends RecorderBinding implements ClickLi
   }
 
   @Override
-  public final void handleClick(int id, View view) {
+  public final void onClick(int id, View view) {
     // Cases 1 to 16 all do the same thing: read the handler once and pass it the clicked view. An
     // unknown id falls to default and does nothing.
     switch(id) {
@@ -349,7 +349,7 @@ public class VoicemailSettingsBinding extends RecorderBinding implements ClickLi
       mDirtyFlags = 0;
     }
     // Only a full rebind (0x2) attaches listeners. A handler change alone (0x1) needs no work
-    // here, because handleClick reads mHandler on every click.
+    // here, because onClick reads mHandler on every click.
     if ((dirtyFlags & 0x2L) != 0) {
       this.backIV.setOnClickListener(this.clickListener1);
       this.titleTV.setOnClickListener(this.clickListener9);
@@ -366,7 +366,7 @@ public class VoicemailSettingsBinding extends RecorderBinding implements ClickLi
       this.seekBar.setOnClickListener(this.clickListener7);
       this.loopSwitch.setOnClickListener(this.clickListener3);
       this.elapsedChronometer.setOnClickListener(this.clickListener8);
-      this.labelTV.setOnClickListener(this.clickListener2);
+      this.elapsedTV.setOnClickListener(this.clickListener2);
     }
   }
 

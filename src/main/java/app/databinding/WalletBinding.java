@@ -47,7 +47,7 @@ public abstract class WalletBinding extends androidx.databinding.ViewDataBinding
     /**
      * Never assigned in this class; stays null until a subclass sets it.
      */
-    protected ClickHandler clickHandler;
+    protected ClickHandler mClickHandler;
 
     /**
      * Fourteen views in this fixed order; many share AppCompatTextView, so a misordered argument

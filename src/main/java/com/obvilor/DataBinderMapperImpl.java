@@ -7,107 +7,107 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import databinding.ActivityCallBindingImpl;
-import databinding.ActivityLoginBindingImpl;
-import databinding.ActivityMainBindingImpl;
-import databinding.ActivityMainBindingV23Impl;
-import databinding.AdapterAddressBindingImpl;
-import databinding.AdapterBlockedCallsBindingImpl;
-import databinding.AdapterBottomNavProfileListBindingImpl;
-import databinding.AdapterBundleListBindingImpl;
-import databinding.AdapterBundleManagementBindingImpl;
-import databinding.AdapterBundleMinutesBindingImpl;
-import databinding.AdapterCartBindingImpl;
-import databinding.AdapterContactsDetailBindingImpl;
-import databinding.AdapterContatctListBindingImpl;
-import databinding.AdapterDialerBindingImpl;
-import databinding.AdapterFavouriteCallsBindingImpl;
-import databinding.AdapterGlobalCountriesBindingImpl;
-import databinding.AdapterMyProfilesBindingImpl;
-import databinding.AdapterNotificationBindingImpl;
-import databinding.AdapterOnboardingBindingImpl;
-import databinding.AdapterOrderBindingImpl;
-import databinding.AdapterRecentCallHistoryBindingImpl;
-import databinding.AdapterRecentCallsBindingImpl;
-import databinding.AdapterRenewProfileBindingImpl;
-import databinding.AdapterSelectAvailabilityBindingImpl;
-import databinding.AdapterSettingsBindingImpl;
-import databinding.AdapterTopupBindingImpl;
-import databinding.AdapterUserProfilesBindingImpl;
-import databinding.AdapterWishlistBindingImpl;
-import databinding.AddFavourateButtonLayoutBindingImpl;
-import databinding.ApterUserChatsBindingImpl;
-import databinding.DialogAudioPlayerBindingImpl;
-import databinding.DialogAvailabilityBindingImpl;
-import databinding.DialogCustomMessagesBindingImpl;
-import databinding.DialogDidCountriesBindingImpl;
-import databinding.DialogEnterAmountBindingImpl;
-import databinding.FragmentAboutUsBindingImpl;
-import databinding.FragmentAddAddressBindingImpl;
-import databinding.FragmentAddBankDetailBindingImpl;
-import databinding.FragmentAddNewContactBindingImpl;
-import databinding.FragmentAddNewContactBindingLandImpl;
-import databinding.FragmentAddNewContactBindingSw600dpImpl;
-import databinding.FragmentAddVirtualNumberBindingImpl;
-import databinding.FragmentAddressListBindingImpl;
-import databinding.FragmentBlockedNumbersBindingImpl;
-import databinding.FragmentBoardingPagerBindingImpl;
-import databinding.FragmentBundleListBindingImpl;
-import databinding.FragmentBundleManagementBindingImpl;
-import databinding.FragmentBusinessProfileBindingImpl;
-import databinding.FragmentCallRingingBindingImpl;
-import databinding.FragmentCallsBindingImpl;
-import databinding.FragmentCallsFavouritesBindingImpl;
-import databinding.FragmentCartBindingImpl;
-import databinding.FragmentChangePasswordBindingImpl;
-import databinding.FragmentChatsBindingImpl;
-import databinding.FragmentContactUsBindingImpl;
-import databinding.FragmentDialerBindingImpl;
-import databinding.FragmentDocumentWebViewerBindingImpl;
-import databinding.FragmentEditDidDetailsBindingImpl;
-import databinding.FragmentForgotPasswordBindingImpl;
-import databinding.FragmentGlobalRatesBindingImpl;
-import databinding.FragmentHomeBindingImpl;
-import databinding.FragmentImageViewerBindingImpl;
-import databinding.FragmentIncomingCallBindingImpl;
-import databinding.FragmentLoginBindingImpl;
-import databinding.FragmentMapBindingImpl;
-import databinding.FragmentMessageVirtualSmsBindingImpl;
-import databinding.FragmentMyOrderBindingImpl;
-import databinding.FragmentMyProfilesBindingImpl;
-import databinding.FragmentNewChatsFramentBindingImpl;
-import databinding.FragmentNotificationBindingImpl;
-import databinding.FragmentOnGoingCallBindingImpl;
-import databinding.FragmentOpenCloseDialogBindingImpl;
-import databinding.FragmentOpenContactBindingImpl;
-import databinding.FragmentOrderDetailBindingImpl;
-import databinding.FragmentOtpBindingImpl;
-import databinding.FragmentPersonProfileTypeBindingImpl;
-import databinding.FragmentPersonalProfileBindingImpl;
-import databinding.FragmentPrivacyBindingImpl;
-import databinding.FragmentProfilesBindingImpl;
-import databinding.FragmentRecentCallsBindingImpl;
-import databinding.FragmentRecentCallsHistoryBindingImpl;
-import databinding.FragmentRenewProfileBindingImpl;
-import databinding.FragmentSettingBindingImpl;
-import databinding.FragmentSettingsBindingImpl;
-import databinding.FragmentSignUpBindingImpl;
-import databinding.FragmentStaticPagesBindingImpl;
-import databinding.FragmentSupportBindingImpl;
-import databinding.FragmentTopUpBindingImpl;
-import databinding.FragmentUserChatsBindingImpl;
-import databinding.FragmentUserCreditsBindingImpl;
-import databinding.FragmentUserSmsBindingImpl;
-import databinding.FragmentViewAsMinuteBindingImpl;
-import databinding.FragmentVirtualProfileBindingImpl;
-import databinding.FragmentVoiceMailBindingImpl;
-import databinding.FragmentWishListBindingImpl;
-import databinding.PayDialogBindingImpl;
-import databinding.SmsTabBindingImpl;
-import databinding.SpinnerDropdownAdapterBindingImpl;
-import databinding.SuccessDialogBindingImpl;
-import databinding.UserSmsAdapterBindingImpl;
-import databinding.VoiceMailTabLayoutBindingImpl;
+import app.databinding.CallScreenBinding;
+import app.databinding.ToolbarContainerBinding2;
+import app.databinding.MainBinding3;
+import app.databinding.MainBinding2;
+import app.databinding.AddressCardBindingImpl;
+import app.databinding.ContactItemBinding3;
+import app.databinding.ProfileBinding2;
+import app.databinding.CountryCodeBinding;
+import app.databinding.CallSmsBundleBinding;
+import app.databinding.MinutesAmountBinding;
+import app.databinding.ProductItemBinding2;
+import app.databinding.ContactItemBinding2;
+import app.databinding.ProfileBinding4;
+import app.databinding.SingleImageBinding;
+import app.databinding.ContactItemBinding;
+import app.databinding.CountryMinutesBindingImpl;
+import app.databinding.SimInfoBinding;
+import app.databinding.NotifyTimeBindingImpl;
+import app.databinding.IntroBindingImpl;
+import app.databinding.OrderItemBinding;
+import app.databinding.CallLogItemBinding;
+import app.databinding.CallItemBindingImpl;
+import app.databinding.CreditPayBinding;
+import app.databinding.AvailabilityBinding3;
+import app.databinding.ArrowNameItemBinding;
+import app.databinding.CreditBinding;
+import app.databinding.MessageItemBinding;
+import app.databinding.ProductItemBinding;
+import app.databinding.EmptyStateBindingImpl;
+import app.databinding.MessageBinding;
+import app.databinding.PlayerControlsBindingImpl;
+import app.databinding.AvailabilityBindingImpl;
+import app.databinding.CallOptionsBinding;
+import app.databinding.CountriesBinding;
+import app.databinding.DonateBindingImpl;
+import app.databinding.AboutUsBinding;
+import app.databinding.AddAddressBinding;
+import app.databinding.BankDetailsBinding;
+import app.databinding.AddContactBinding;
+import app.databinding.AddContactFormBinding;
+import app.databinding.AddContactBinding2;
+import app.databinding.DidPurchaseBinding;
+import app.databinding.AddressListBinding;
+import app.databinding.BlockedContactsBinding;
+import app.databinding.IntroPagerBindingImpl;
+import app.databinding.BalanceFragmentBinding;
+import app.databinding.BundlesBinding;
+import app.databinding.ProfileEditBinding;
+import app.databinding.RingingBindingImpl;
+import app.databinding.HomeBinding4;
+import app.databinding.FavouritesBinding;
+import app.databinding.CartBinding;
+import app.databinding.PasswordBinding;
+import app.databinding.HomeBinding;
+import app.databinding.ContactUsBinding;
+import app.databinding.DialerBinding;
+import app.databinding.WebBinding;
+import app.databinding.AddNumberBinding;
+import app.databinding.PhoneEntryBinding;
+import app.databinding.CountrySearchBinding;
+import app.databinding.HomeBindingImpl;
+import app.databinding.PhotoBinding;
+import app.databinding.CallProfileBinding;
+import app.databinding.LoginBinding;
+import app.databinding.LocationBinding;
+import app.databinding.CallLogBinding;
+import app.databinding.MyOrderBinding;
+import app.databinding.MyProfilesBinding;
+import app.databinding.AllContactsBinding;
+import app.databinding.HomeListBindingImpl;
+import app.databinding.ContactDetailBinding;
+import app.databinding.DialerBinding2;
+import app.databinding.ProfileBinding3;
+import app.databinding.OrderSummaryBindingImpl;
+import app.databinding.EmailOtpVerificationBinding;
+import app.databinding.GenderSelectBinding;
+import app.databinding.KycBinding;
+import app.databinding.TermsBindingImpl;
+import app.databinding.BalanceBinding;
+import app.databinding.CallLogBinding2;
+import app.databinding.CallHistoryBinding;
+import app.databinding.RenewBinding;
+import app.databinding.SettingsItemBindingImpl;
+import app.databinding.CallSettingsBinding;
+import app.databinding.RegisterFormBinding;
+import app.databinding.WebViewBindingImpl;
+import app.databinding.TermsBinding;
+import app.databinding.TopUpBinding;
+import app.databinding.ChatBinding2;
+import app.databinding.VirtualNumberBinding;
+import app.databinding.FragmentUserSmsBindingImpl;
+import app.databinding.CountryPickerBindingImpl;
+import app.databinding.AvailabilityBinding;
+import app.databinding.VoicemailSettingsBinding;
+import app.databinding.WishListBinding;
+import app.databinding.PaymentBindingImpl;
+import app.databinding.ContactItemBinding4;
+import app.databinding.CountryItemBinding;
+import app.databinding.NameItemBinding;
+import app.databinding.ReceivedSendBinding;
+import app.databinding.AudioPlayerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -447,278 +447,278 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/activity_call_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_call is invalid. Received: " + tag);
         }
-        return new ActivityCallBindingImpl(component, view);
+        return new CallScreenBinding(component, view);
       case LAYOUT_ACTIVITYLOGIN:
         if (!"layout/activity_login_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
         }
-        return new ActivityLoginBindingImpl(component, view);
+        return new ToolbarContainerBinding2(component, view);
       case LAYOUT_ACTIVITYMAIN:
         // A resource qualifier changes the tag. A view inflated from the layout-v23 folder carries
         // a tag naming that folder and gets its own binding class. This check has to come before
         // the plain-layout check, because any tag not equal to the plain one is rejected with an
         // exception.
         if ("layout-v23/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingV23Impl(component, view);
+          return new MainBinding2(component, view);
         }
         if (!"layout/activity_main_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
-        return new ActivityMainBindingImpl(component, view);
+        return new MainBinding3(component, view);
       case LAYOUT_ADAPTERADDRESS:
         if (!"layout/adapter_address_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_address is invalid. Received: " + tag);
         }
-        return new AdapterAddressBindingImpl(component, view);
+        return new AddressCardBindingImpl(component, view);
       case LAYOUT_ADAPTERBLOCKEDCALLS:
         if (!"layout/adapter_blocked_calls_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_blocked_calls is invalid. Received: " + tag);
         }
-        return new AdapterBlockedCallsBindingImpl(component, view);
+        return new ContactItemBinding3(component, view);
       case LAYOUT_ADAPTERBOTTOMNAVPROFILELIST:
         if (!"layout/adapter_bottom_nav_profile_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_bottom_nav_profile_list is invalid. Received: "
               + tag);
         }
-        return new AdapterBottomNavProfileListBindingImpl(component, view);
+        return new ProfileBinding2(component, view);
       case LAYOUT_ADAPTERBUNDLELIST:
         if (!"layout/adapter_bundle_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_bundle_list is invalid. Received: " + tag);
         }
-        return new AdapterBundleListBindingImpl(component, view);
+        return new CountryCodeBinding(component, view);
       case LAYOUT_ADAPTERBUNDLEMANAGEMENT:
         if (!"layout/adapter_bundle_management_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_bundle_management is invalid. Received: "
               + tag);
         }
-        return new AdapterBundleManagementBindingImpl(component, view);
+        return new CallSmsBundleBinding(component, view);
       case LAYOUT_ADAPTERBUNDLEMINUTES:
         if (!"layout/adapter_bundle_minutes_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_bundle_minutes is invalid. Received: " + tag);
         }
-        return new AdapterBundleMinutesBindingImpl(component, view);
+        return new MinutesAmountBinding(component, view);
       case LAYOUT_ADAPTERCART:
         if (!"layout/adapter_cart_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_cart is invalid. Received: " + tag);
         }
-        return new AdapterCartBindingImpl(component, view);
+        return new ProductItemBinding2(component, view);
       case LAYOUT_ADAPTERCONTACTSDETAIL:
         if (!"layout/adapter_contacts_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_contacts_detail is invalid. Received: " + tag);
         }
-        return new AdapterContactsDetailBindingImpl(component, view);
+        return new ContactItemBinding2(component, view);
       case LAYOUT_ADAPTERCONTATCTLIST:
         if (!"layout/adapter_contatct_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_contatct_list is invalid. Received: " + tag);
         }
-        return new AdapterContatctListBindingImpl(component, view);
+        return new ProfileBinding4(component, view);
       case LAYOUT_ADAPTERDIALER:
         if (!"layout/adapter_dialer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_dialer is invalid. Received: " + tag);
         }
-        return new AdapterDialerBindingImpl(component, view);
+        return new SingleImageBinding(component, view);
       case LAYOUT_ADAPTERFAVOURITECALLS:
         if (!"layout/adapter_favourite_calls_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_favourite_calls is invalid. Received: " + tag);
         }
-        return new AdapterFavouriteCallsBindingImpl(component, view);
+        return new ContactItemBinding(component, view);
       case LAYOUT_ADAPTERGLOBALCOUNTRIES:
         if (!"layout/adapter_global_countries_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_global_countries is invalid. Received: " + tag);
         }
-        return new AdapterGlobalCountriesBindingImpl(component, view);
+        return new CountryMinutesBindingImpl(component, view);
       case LAYOUT_ADAPTERMYPROFILES:
         if (!"layout/adapter_my_profiles_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_my_profiles is invalid. Received: " + tag);
         }
-        return new AdapterMyProfilesBindingImpl(component, view);
+        return new SimInfoBinding(component, view);
       case LAYOUT_ADAPTERNOTIFICATION:
         if (!"layout/adapter_notification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_notification is invalid. Received: " + tag);
         }
-        return new AdapterNotificationBindingImpl(component, view);
+        return new NotifyTimeBindingImpl(component, view);
       case LAYOUT_ADAPTERONBOARDING:
         if (!"layout/adapter_onboarding_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_onboarding is invalid. Received: " + tag);
         }
-        return new AdapterOnboardingBindingImpl(component, view);
+        return new IntroBindingImpl(component, view);
       case LAYOUT_ADAPTERORDER:
         if (!"layout/adapter_order_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_order is invalid. Received: " + tag);
         }
-        return new AdapterOrderBindingImpl(component, view);
+        return new OrderItemBinding(component, view);
       case LAYOUT_ADAPTERRECENTCALLHISTORY:
         if (!"layout/adapter_recent_call_history_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_recent_call_history is invalid. Received: "
               + tag);
         }
-        return new AdapterRecentCallHistoryBindingImpl(component, view);
+        return new CallLogItemBinding(component, view);
       case LAYOUT_ADAPTERRECENTCALLS:
         if (!"layout/adapter_recent_calls_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_recent_calls is invalid. Received: " + tag);
         }
-        return new AdapterRecentCallsBindingImpl(component, view);
+        return new CallItemBindingImpl(component, view);
       case LAYOUT_ADAPTERRENEWPROFILE:
         if (!"layout/adapter_renew_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_renew_profile is invalid. Received: " + tag);
         }
-        return new AdapterRenewProfileBindingImpl(component, view);
+        return new CreditPayBinding(component, view);
       case LAYOUT_ADAPTERSELECTAVAILABILITY:
         if (!"layout/adapter_select_availability_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_select_availability is invalid. Received: "
               + tag);
         }
-        return new AdapterSelectAvailabilityBindingImpl(component, view);
+        return new AvailabilityBinding3(component, view);
       case LAYOUT_ADAPTERSETTINGS:
         if (!"layout/adapter_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_settings is invalid. Received: " + tag);
         }
-        return new AdapterSettingsBindingImpl(component, view);
+        return new ArrowNameItemBinding(component, view);
       case LAYOUT_ADAPTERTOPUP:
         if (!"layout/adapter_topup_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_topup is invalid. Received: " + tag);
         }
-        return new AdapterTopupBindingImpl(component, view);
+        return new CreditBinding(component, view);
       case LAYOUT_ADAPTERUSERPROFILES:
         if (!"layout/adapter_user_profiles_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_user_profiles is invalid. Received: " + tag);
         }
-        return new AdapterUserProfilesBindingImpl(component, view);
+        return new MessageItemBinding(component, view);
       case LAYOUT_ADAPTERWISHLIST:
         if (!"layout/adapter_wishlist_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for adapter_wishlist is invalid. Received: " + tag);
         }
-        return new AdapterWishlistBindingImpl(component, view);
+        return new ProductItemBinding(component, view);
       case LAYOUT_ADDFAVOURATEBUTTONLAYOUT:
         if (!"layout/add_favourate_button_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for add_favourate_button_layout is invalid. Received: "
               + tag);
         }
-        return new AddFavourateButtonLayoutBindingImpl(component, view);
+        return new EmptyStateBindingImpl(component, view);
       case LAYOUT_APTERUSERCHATS:
         if (!"layout/apter_user_chats_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for apter_user_chats is invalid. Received: " + tag);
         }
-        return new ApterUserChatsBindingImpl(component, view);
+        return new MessageBinding(component, view);
       case LAYOUT_DIALOGAUDIOPLAYER:
         if (!"layout/dialog_audio_player_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_audio_player is invalid. Received: " + tag);
         }
-        return new DialogAudioPlayerBindingImpl(component, view);
+        return new PlayerControlsBindingImpl(component, view);
       case LAYOUT_DIALOGAVAILABILITY:
         if (!"layout/dialog_availability_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_availability is invalid. Received: " + tag);
         }
-        return new DialogAvailabilityBindingImpl(component, view);
+        return new AvailabilityBindingImpl(component, view);
       case LAYOUT_DIALOGCUSTOMMESSAGES:
         if (!"layout/dialog_custom_messages_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_custom_messages is invalid. Received: " + tag);
         }
-        return new DialogCustomMessagesBindingImpl(component, view);
+        return new CallOptionsBinding(component, view);
       case LAYOUT_DIALOGDIDCOUNTRIES:
         if (!"layout/dialog_did_countries_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_did_countries is invalid. Received: " + tag);
         }
-        return new DialogDidCountriesBindingImpl(component, view);
+        return new CountriesBinding(component, view);
       case LAYOUT_DIALOGENTERAMOUNT:
         if (!"layout/dialog_enter_amount_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for dialog_enter_amount is invalid. Received: " + tag);
         }
-        return new DialogEnterAmountBindingImpl(component, view);
+        return new DonateBindingImpl(component, view);
       case LAYOUT_FRAGMENTABOUTUS:
         if (!"layout/fragment_about_us_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_about_us is invalid. Received: " + tag);
         }
-        return new FragmentAboutUsBindingImpl(component, view);
+        return new AboutUsBinding(component, view);
       case LAYOUT_FRAGMENTADDADDRESS:
         if (!"layout/fragment_add_address_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_add_address is invalid. Received: " + tag);
         }
-        return new FragmentAddAddressBindingImpl(component, view);
+        return new AddAddressBinding(component, view);
       case LAYOUT_FRAGMENTADDBANKDETAIL:
         if (!"layout/fragment_add_bank_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_add_bank_detail is invalid. Received: " + tag);
         }
-        return new FragmentAddBankDetailBindingImpl(component, view);
+        return new BankDetailsBinding(component, view);
       case LAYOUT_FRAGMENTADDNEWCONTACT:
         // fragment_add_new_contact has three variants, from the plain, sw600dp and land folders,
         // each with a separate binding class. The plain and sw600dp tags are matched and returned
         // first. The land tag is tested last, as the only remaining value that does not throw. A
         // further qualified variant needs its own check placed before the final throw.
         if ("layout/fragment_add_new_contact_0".equals(tag)) {
-          return new FragmentAddNewContactBindingImpl(component, view);
+          return new AddContactBinding(component, view);
         }
         if ("layout-sw600dp/fragment_add_new_contact_0".equals(tag)) {
-          return new FragmentAddNewContactBindingSw600dpImpl(component, view);
+          return new AddContactBinding2(component, view);
         }
         if (!"layout-land/fragment_add_new_contact_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_add_new_contact is invalid. Received: " + tag);
         }
-        return new FragmentAddNewContactBindingLandImpl(component, view);
+        return new AddContactFormBinding(component, view);
       case LAYOUT_FRAGMENTADDVIRTUALNUMBER:
         if (!"layout/fragment_add_virtual_number_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_add_virtual_number is invalid. Received: "
               + tag);
         }
-        return new FragmentAddVirtualNumberBindingImpl(component, view);
+        return new DidPurchaseBinding(component, view);
       case LAYOUT_FRAGMENTADDRESSLIST:
         if (!"layout/fragment_address_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_address_list is invalid. Received: " + tag);
         }
-        return new FragmentAddressListBindingImpl(component, view);
+        return new AddressListBinding(component, view);
       case LAYOUT_FRAGMENTBLOCKEDNUMBERS:
         if (!"layout/fragment_blocked_numbers_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_blocked_numbers is invalid. Received: " + tag);
         }
-        return new FragmentBlockedNumbersBindingImpl(component, view);
+        return new BlockedContactsBinding(component, view);
       case LAYOUT_FRAGMENTBOARDINGPAGER:
         if (!"layout/fragment_boarding_pager_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_boarding_pager is invalid. Received: " + tag);
         }
-        return new FragmentBoardingPagerBindingImpl(component, view);
+        return new IntroPagerBindingImpl(component, view);
       case LAYOUT_FRAGMENTBUNDLELIST:
         if (!"layout/fragment_bundle_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_bundle_list is invalid. Received: " + tag);
         }
-        return new FragmentBundleListBindingImpl(component, view);
+        return new BalanceFragmentBinding(component, view);
       case LAYOUT_FRAGMENTBUNDLEMANAGEMENT:
         if (!"layout/fragment_bundle_management_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_bundle_management is invalid. Received: "
               + tag);
         }
-        return new FragmentBundleManagementBindingImpl(component, view);
+        return new BundlesBinding(component, view);
       case LAYOUT_FRAGMENTBUSINESSPROFILE:
         if (!"layout/fragment_business_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_business_profile is invalid. Received: "
               + tag);
         }
-        return new FragmentBusinessProfileBindingImpl(component, view);
+        return new ProfileEditBinding(component, view);
       case LAYOUT_FRAGMENTCALLRINGING:
         if (!"layout/fragment_call_ringing_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_call_ringing is invalid. Received: " + tag);
         }
-        return new FragmentCallRingingBindingImpl(component, view);
+        return new RingingBindingImpl(component, view);
       case LAYOUT_FRAGMENTCALLS:
         if (!"layout/fragment_calls_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_calls is invalid. Received: " + tag);
         }
-        return new FragmentCallsBindingImpl(component, view);
+        return new HomeBinding4(component, view);
       case LAYOUT_FRAGMENTCALLSFAVOURITES:
         if (!"layout/fragment_calls_favourites_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_calls_favourites is invalid. Received: "
               + tag);
         }
-        return new FragmentCallsFavouritesBindingImpl(component, view);
+        return new FavouritesBinding(component, view);
       case LAYOUT_FRAGMENTCART:
         if (!"layout/fragment_cart_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
         }
-        return new FragmentCartBindingImpl(component, view);
+        return new CartBinding(component, view);
       case LAYOUT_FRAGMENTCHANGEPASSWORD:
         if (!"layout/fragment_change_password_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
         }
-        return new FragmentChangePasswordBindingImpl(component, view);
+        return new PasswordBinding(component, view);
       // Reached only for an id with no case in this method, such as one belonging to the second
       // group. The null goes straight back to the caller of getDataBinder.
       default:
@@ -738,155 +738,155 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_chats_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_chats is invalid. Received: " + tag);
         }
-        return new FragmentChatsBindingImpl(component, view);
+        return new HomeBinding(component, view);
       case LAYOUT_FRAGMENTCONTACTUS:
         if (!"layout/fragment_contact_us_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
         }
-        return new FragmentContactUsBindingImpl(component, view);
+        return new ContactUsBinding(component, view);
       case LAYOUT_FRAGMENTDIALER:
         if (!"layout/fragment_dialer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_dialer is invalid. Received: " + tag);
         }
-        return new FragmentDialerBindingImpl(component, view);
+        return new DialerBinding(component, view);
       case LAYOUT_FRAGMENTDOCUMENTWEBVIEWER:
         if (!"layout/fragment_document_web_viewer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_document_web_viewer is invalid. Received: "
               + tag);
         }
-        return new FragmentDocumentWebViewerBindingImpl(component, view);
+        return new WebBinding(component, view);
       case LAYOUT_FRAGMENTEDITDIDDETAILS:
         if (!"layout/fragment_edit_did_details_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_edit_did_details is invalid. Received: "
               + tag);
         }
-        return new FragmentEditDidDetailsBindingImpl(component, view);
+        return new AddNumberBinding(component, view);
       case LAYOUT_FRAGMENTFORGOTPASSWORD:
         if (!"layout/fragment_forgot_password_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_forgot_password is invalid. Received: " + tag);
         }
-        return new FragmentForgotPasswordBindingImpl(component, view);
+        return new PhoneEntryBinding(component, view);
       case LAYOUT_FRAGMENTGLOBALRATES:
         if (!"layout/fragment_global_rates_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_global_rates is invalid. Received: " + tag);
         }
-        return new FragmentGlobalRatesBindingImpl(component, view);
+        return new CountrySearchBinding(component, view);
       case LAYOUT_FRAGMENTHOME:
         if (!"layout/fragment_home_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
-        return new FragmentHomeBindingImpl(component, view);
+        return new HomeBindingImpl(component, view);
       case LAYOUT_FRAGMENTIMAGEVIEWER:
         if (!"layout/fragment_image_viewer_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_image_viewer is invalid. Received: " + tag);
         }
-        return new FragmentImageViewerBindingImpl(component, view);
+        return new PhotoBinding(component, view);
       case LAYOUT_FRAGMENTINCOMINGCALL:
         if (!"layout/fragment_incoming_call_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_incoming_call is invalid. Received: " + tag);
         }
-        return new FragmentIncomingCallBindingImpl(component, view);
+        return new CallProfileBinding(component, view);
       case LAYOUT_FRAGMENTLOGIN:
         if (!"layout/fragment_login_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
-        return new FragmentLoginBindingImpl(component, view);
+        return new LoginBinding(component, view);
       case LAYOUT_FRAGMENTMAP:
         if (!"layout/fragment_map_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
         }
-        return new FragmentMapBindingImpl(component, view);
+        return new LocationBinding(component, view);
       case LAYOUT_FRAGMENTMESSAGEVIRTUALSMS:
         if (!"layout/fragment_message_virtual_sms_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_message_virtual_sms is invalid. Received: "
               + tag);
         }
-        return new FragmentMessageVirtualSmsBindingImpl(component, view);
+        return new CallLogBinding(component, view);
       case LAYOUT_FRAGMENTMYORDER:
         if (!"layout/fragment_my_order_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_order is invalid. Received: " + tag);
         }
-        return new FragmentMyOrderBindingImpl(component, view);
+        return new MyOrderBinding(component, view);
       case LAYOUT_FRAGMENTMYPROFILES:
         if (!"layout/fragment_my_profiles_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_my_profiles is invalid. Received: " + tag);
         }
-        return new FragmentMyProfilesBindingImpl(component, view);
+        return new MyProfilesBinding(component, view);
       case LAYOUT_FRAGMENTNEWCHATSFRAMENT:
         if (!"layout/fragment_new_chats_frament_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_new_chats_frament is invalid. Received: "
               + tag);
         }
-        return new FragmentNewChatsFramentBindingImpl(component, view);
+        return new AllContactsBinding(component, view);
       case LAYOUT_FRAGMENTNOTIFICATION:
         if (!"layout/fragment_notification_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_notification is invalid. Received: " + tag);
         }
-        return new FragmentNotificationBindingImpl(component, view);
+        return new HomeListBindingImpl(component, view);
       case LAYOUT_FRAGMENTONGOINGCALL:
         if (!"layout/fragment_on_going_call_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_on_going_call is invalid. Received: " + tag);
         }
-        return new FragmentOnGoingCallBindingImpl(component, view);
+        return new ContactDetailBinding(component, view);
       case LAYOUT_FRAGMENTOPENCLOSEDIALOG:
         if (!"layout/fragment_open_close_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_open_close_dialog is invalid. Received: "
               + tag);
         }
-        return new FragmentOpenCloseDialogBindingImpl(component, view);
+        return new DialerBinding2(component, view);
       case LAYOUT_FRAGMENTOPENCONTACT:
         if (!"layout/fragment_open_contact_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_open_contact is invalid. Received: " + tag);
         }
-        return new FragmentOpenContactBindingImpl(component, view);
+        return new ProfileBinding3(component, view);
       case LAYOUT_FRAGMENTORDERDETAIL:
         if (!"layout/fragment_order_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_order_detail is invalid. Received: " + tag);
         }
-        return new FragmentOrderDetailBindingImpl(component, view);
+        return new OrderSummaryBindingImpl(component, view);
       case LAYOUT_FRAGMENTOTP:
         if (!"layout/fragment_otp_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_otp is invalid. Received: " + tag);
         }
-        return new FragmentOtpBindingImpl(component, view);
+        return new EmailOtpVerificationBinding(component, view);
       case LAYOUT_FRAGMENTPERSONPROFILETYPE:
         if (!"layout/fragment_person_profile_type_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_person_profile_type is invalid. Received: "
               + tag);
         }
-        return new FragmentPersonProfileTypeBindingImpl(component, view);
+        return new GenderSelectBinding(component, view);
       case LAYOUT_FRAGMENTPERSONALPROFILE:
         if (!"layout/fragment_personal_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_personal_profile is invalid. Received: "
               + tag);
         }
-        return new FragmentPersonalProfileBindingImpl(component, view);
+        return new KycBinding(component, view);
       case LAYOUT_FRAGMENTPRIVACY:
         if (!"layout/fragment_privacy_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_privacy is invalid. Received: " + tag);
         }
-        return new FragmentPrivacyBindingImpl(component, view);
+        return new TermsBindingImpl(component, view);
       case LAYOUT_FRAGMENTPROFILES:
         if (!"layout/fragment_profiles_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_profiles is invalid. Received: " + tag);
         }
-        return new FragmentProfilesBindingImpl(component, view);
+        return new BalanceBinding(component, view);
       case LAYOUT_FRAGMENTRECENTCALLS:
         if (!"layout/fragment_recent_calls_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_recent_calls is invalid. Received: " + tag);
         }
-        return new FragmentRecentCallsBindingImpl(component, view);
+        return new CallLogBinding2(component, view);
       case LAYOUT_FRAGMENTRECENTCALLSHISTORY:
         if (!"layout/fragment_recent_calls_history_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_recent_calls_history is invalid. Received: "
               + tag);
         }
-        return new FragmentRecentCallsHistoryBindingImpl(component, view);
+        return new CallHistoryBinding(component, view);
       case LAYOUT_FRAGMENTRENEWPROFILE:
         if (!"layout/fragment_renew_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_renew_profile is invalid. Received: " + tag);
         }
-        return new FragmentRenewProfileBindingImpl(component, view);
+        return new RenewBinding(component, view);
       // fragment_setting and fragment_settings are two separate layouts. They have separate local
       // ids (80 and 81), separate tags and separate binding classes, so keep them distinct when
       // editing either.
@@ -894,42 +894,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_setting_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
         }
-        return new FragmentSettingBindingImpl(component, view);
+        return new SettingsItemBindingImpl(component, view);
       case LAYOUT_FRAGMENTSETTINGS:
         if (!"layout/fragment_settings_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
         }
-        return new FragmentSettingsBindingImpl(component, view);
+        return new CallSettingsBinding(component, view);
       case LAYOUT_FRAGMENTSIGNUP:
         if (!"layout/fragment_sign_up_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_sign_up is invalid. Received: " + tag);
         }
-        return new FragmentSignUpBindingImpl(component, view);
+        return new RegisterFormBinding(component, view);
       case LAYOUT_FRAGMENTSTATICPAGES:
         if (!"layout/fragment_static_pages_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_static_pages is invalid. Received: " + tag);
         }
-        return new FragmentStaticPagesBindingImpl(component, view);
+        return new WebViewBindingImpl(component, view);
       case LAYOUT_FRAGMENTSUPPORT:
         if (!"layout/fragment_support_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
         }
-        return new FragmentSupportBindingImpl(component, view);
+        return new TermsBinding(component, view);
       case LAYOUT_FRAGMENTTOPUP:
         if (!"layout/fragment_top_up_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_top_up is invalid. Received: " + tag);
         }
-        return new FragmentTopUpBindingImpl(component, view);
+        return new TopUpBinding(component, view);
       case LAYOUT_FRAGMENTUSERCHATS:
         if (!"layout/fragment_user_chats_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_user_chats is invalid. Received: " + tag);
         }
-        return new FragmentUserChatsBindingImpl(component, view);
+        return new ChatBinding2(component, view);
       case LAYOUT_FRAGMENTUSERCREDITS:
         if (!"layout/fragment_user_credits_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_user_credits is invalid. Received: " + tag);
         }
-        return new FragmentUserCreditsBindingImpl(component, view);
+        return new VirtualNumberBinding(component, view);
       case LAYOUT_FRAGMENTUSERSMS:
         if (!"layout/fragment_user_sms_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_user_sms is invalid. Received: " + tag);
@@ -939,52 +939,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/fragment_view_as_minute_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_view_as_minute is invalid. Received: " + tag);
         }
-        return new FragmentViewAsMinuteBindingImpl(component, view);
+        return new CountryPickerBindingImpl(component, view);
       case LAYOUT_FRAGMENTVIRTUALPROFILE:
         if (!"layout/fragment_virtual_profile_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_virtual_profile is invalid. Received: " + tag);
         }
-        return new FragmentVirtualProfileBindingImpl(component, view);
+        return new AvailabilityBinding(component, view);
       case LAYOUT_FRAGMENTVOICEMAIL:
         if (!"layout/fragment_voice_mail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_voice_mail is invalid. Received: " + tag);
         }
-        return new FragmentVoiceMailBindingImpl(component, view);
+        return new VoicemailSettingsBinding(component, view);
       case LAYOUT_FRAGMENTWISHLIST:
         if (!"layout/fragment_wish_list_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for fragment_wish_list is invalid. Received: " + tag);
         }
-        return new FragmentWishListBindingImpl(component, view);
+        return new WishListBinding(component, view);
       case LAYOUT_PAYDIALOG:
         if (!"layout/pay_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for pay_dialog is invalid. Received: " + tag);
         }
-        return new PayDialogBindingImpl(component, view);
+        return new PaymentBindingImpl(component, view);
       case LAYOUT_SMSTAB:
         if (!"layout/sms_tab_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for sms_tab is invalid. Received: " + tag);
         }
-        return new SmsTabBindingImpl(component, view);
+        return new ContactItemBinding4(component, view);
       case LAYOUT_SPINNERDROPDOWNADAPTER:
         if (!"layout/spinner_dropdown_adapter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for spinner_dropdown_adapter is invalid. Received: " + tag);
         }
-        return new SpinnerDropdownAdapterBindingImpl(component, view);
+        return new CountryItemBinding(component, view);
       case LAYOUT_SUCCESSDIALOG:
         if (!"layout/success_dialog_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for success_dialog is invalid. Received: " + tag);
         }
-        return new SuccessDialogBindingImpl(component, view);
+        return new NameItemBinding(component, view);
       case LAYOUT_USERSMSADAPTER:
         if (!"layout/user_sms_adapter_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for user_sms_adapter is invalid. Received: " + tag);
         }
-        return new UserSmsAdapterBindingImpl(component, view);
+        return new ReceivedSendBinding(component, view);
       case LAYOUT_VOICEMAILTABLAYOUT:
         if (!"layout/voice_mail_tab_layout_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for voice_mail_tab_layout is invalid. Received: " + tag);
         }
-        return new VoiceMailTabLayoutBindingImpl(component, view);
+        return new AudioPlayerBinding(component, view);
       // Reached only for an id with no case in this method, such as one from the first group or
       // one above 98. The null goes straight back to the caller of getDataBinder.
       default:
