@@ -12,7 +12,7 @@ import app.databinding.TabsBaseBinding
 import app.signup.LoginFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.obvilor.R
-import utils.replaceFragment
+import app.navigation.replaceFragment
 
 /**
  * First screen of the sign-in host when nobody is signed in: the three onboarding pages

@@ -39,14 +39,14 @@ public abstract class MainBinding extends ViewDataBinding{
     protected MainBinding(Object bindingComponent,
                           View root,
                           int localFieldCount,
-                          AppCompatTextView titleTV,
+                          AppCompatTextView emptyTV,
                           BottomNavigationView bottomNav,
                           FragmentContainerView fragmentContainer,
                           DrawerLayout drawerLayout,
                           AppCompatImageView menuIV,
                           RecyclerView listRV,
                           ConstraintLayout rootCL,
-                          AppCompatTextView emptyTV,
+                          AppCompatTextView titleTV,
                           Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
         this.titleTV = titleTV;

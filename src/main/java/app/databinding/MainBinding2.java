@@ -55,7 +55,7 @@ public class MainBinding2 extends MainBinding implements ClickListener.ClickCall
         , (androidx.appcompat.widget.Toolbar) bindings[2]
         );
     // Only the two tagged views need their tags cleared; the others were found by id.
-    this.titleTV.setTag(null);
+    this.emptyTV.setTag(null);
     this.drawerLayout.setTag(null);
     this.setRootTag(root);
     // listeners
@@ -91,7 +91,7 @@ public class MainBinding2 extends MainBinding implements ClickListener.ClickCall
     // The listener is attached only on a full rebind. A handler change needs nothing here because
     // onClick reads handler on every click.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.titleTV.setOnClickListener(this.clickListener1);
+      this.emptyTV.setOnClickListener(this.clickListener1);
     }
   }
 

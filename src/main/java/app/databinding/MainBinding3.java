@@ -53,7 +53,7 @@ public class MainBinding3 extends MainBinding implements ClickListener.ClickCall
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[6],
                 (androidx.appcompat.widget.AppCompatTextView) bindings[3],
                 (androidx.appcompat.widget.Toolbar) bindings[2]);
-        this.titleTV.setTag(null);
+        this.emptyTV.setTag(null);
         this.drawerLayout.setTag(null);
         setRootTag(root);
         clickListener1 = new ClickListener(this, 1);
@@ -101,7 +101,7 @@ public class MainBinding3 extends MainBinding implements ClickListener.ClickCall
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            this.titleTV.setOnClickListener(clickListener1);
+            this.emptyTV.setOnClickListener(clickListener1);
         }
     }
 

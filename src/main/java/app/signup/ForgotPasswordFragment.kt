@@ -13,7 +13,7 @@ import app.call.ClickHandler
 import app.databinding.PhoneInputBinding
 import app.model.UserDetail
 import app.network.RequestParams
-import app.util.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.util.getTextValue
 import app.util.isEmptyText
 import com.google.gson.Gson

@@ -13,7 +13,7 @@ import app.base.BaseFragment
 import app.databinding.AbstractSignUpBinding
 import app.model.UserDetail
 import app.network.RequestParams
-import app.util.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.util.getTextValue
 import app.util.isEmptyText
 import com.google.gson.Gson
@@ -122,7 +122,7 @@ class LoginFragment : BaseFragment() {
             put("password", getTextValue(binding.passwordInput))
             put("device_type", "Android")
             // A missing prefs or token sends an empty string rather than omitting the field.
-            put("deviceToken", baseActivity?.prefs()?.deviceToken ?: "")
+            put("deviceToken", baseActivity?.prefs?.deviceToken ?: "")
         }.build()
         baseActivity!!.apiClient!!.request(apiService!!.login(request), this)
     }

@@ -13,7 +13,7 @@ import app.databinding.FormBinding
 import app.databinding.OtpBaseBinding
 import app.model.UserDetail
 import app.network.RequestParams
-import app.util.FragmentNavigator
+import app.navigation.FragmentNavigator
 import com.google.gson.Gson
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity

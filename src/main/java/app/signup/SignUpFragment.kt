@@ -20,9 +20,9 @@ import app.call.ApiService
 import app.call.ClickHandler
 import app.databinding.PhoneFormBinding
 import app.network.RequestParams
-import app.utils.FragmentNavigator
-import app.utils.isEmptyInput
-import app.utils.textOf
+import app.navigation.FragmentNavigator
+import app.util.isEmptyInput
+import app.util.textOf
 import com.hbb20.CountryCodePicker
 import com.obvilor.R
 import com.obvilor.ui.activity.FacebookAuthActivity
@@ -79,12 +79,12 @@ class SignUpFragment : BaseFragment(), ClickHandler {
     private fun submitSignUp() {
         val requestParams = RequestParams()
 
-        requestParams.put("email", binding.emailET.textOf())
+        requestParams.put("email", binding.inputEditText.textOf())
         // The country code and local number are joined, for example "+33" and "612345678" give
         // "+33612345678". showPinDialog builds the same string again for the OTP step.
         requestParams.put(
             "phone",
-            binding.countryCodePicker.selectedCountryCodeWithPlus + binding.phoneET.textOf()
+            binding.countryCodePicker.selectedCountryCodeWithPlus + binding.confirmEditText.textOf()
         )
 
         val api: ApiService = apiService!!
@@ -163,14 +163,14 @@ class SignUpFragment : BaseFragment(), ClickHandler {
     private fun validateInputs(): Boolean {
 
 
-        if (binding.emailET.isEmptyInput()) {
+        if (binding.inputEditText.isEmptyInput()) {
             baseActivity!!.showToast(
                 baseActivity!!.getString(R.string.please_enter_email)
             )
 
 
             return false
-        } else if (baseActivity!!.isValidEmail(binding.emailET.textOf())) {
+        } else if (baseActivity!!.isValidEmail(binding.inputEditText.textOf())) {
         } else {
             baseActivity!!.showToast(
                 baseActivity!!.getString(
@@ -180,21 +180,21 @@ class SignUpFragment : BaseFragment(), ClickHandler {
 
             return false
         }
-        if (binding.phoneET.isEmptyInput()) {
+        if (binding.confirmEditText.isEmptyInput()) {
             baseActivity!!.showToast(
                 getString(R.string.please_enter_phone_number)
             )
 
 
             return false
-        } else if (binding.phoneET.text.toString().length < 6 || binding.phoneET.text.toString().length > 15) {
+        } else if (binding.confirmEditText.text.toString().length < 6 || binding.confirmEditText.text.toString().length > 15) {
             baseActivity!!.showToast(
                 getString(R.string.enter_valid_number)
             )
             return false
         }
 
-       else if (binding.phoneET.text.toString().startsWith("0"))
+       else if (binding.confirmEditText.text.toString().startsWith("0"))
        {
 
             baseActivity!!.showToast(
@@ -202,21 +202,21 @@ class SignUpFragment : BaseFragment(), ClickHandler {
             )
             return false
 
-        } else if (binding.passwordET.isEmptyInput()) {
+        } else if (binding.passwordEditText.isEmptyInput()) {
             baseActivity!!.showToast(
                 baseActivity!!.getString(
                     R.string.please_enter_password
                 )
             )
             return false
-        } else if (binding.passwordET.text.toString().length < 8) {
+        } else if (binding.passwordEditText.text.toString().length < 8) {
             baseActivity!!.showToast(
                 baseActivity!!.getString(
                     R.string.password_should_be_atleast_six_characters
                 )
             )
             return false
-        } else if (!isPasswordValid(binding.passwordET.text.toString())) {
+        } else if (!isPasswordValid(binding.passwordEditText.text.toString())) {
             baseActivity!!.showToast(
                 baseActivity!!.getString(
                     R.string.invalid_password
@@ -280,7 +280,7 @@ class SignUpFragment : BaseFragment(), ClickHandler {
         val sendSmsTV: AppCompatTextView = dialogLayout.findViewById(R.id.sendSmsTV)
         val numberTV: AppCompatTextView = dialogLayout.findViewById(R.id.numberTV)
         numberTV.setText(
-            binding.countryCodePicker.selectedCountryCodeWithPlus + binding.phoneET.textOf()
+            binding.countryCodePicker.selectedCountryCodeWithPlus + binding.confirmEditText.textOf()
         )
         dialog.setView(dialogLayout)
         cancelTV.setOnClickListener { dialog.dismiss() }
@@ -293,8 +293,8 @@ class SignUpFragment : BaseFragment(), ClickHandler {
                 "phoneNumber",
                 numberTV.text.toString()
             )
-            bundle.putString("email", binding.emailET.textOf())
-            bundle.putString("password", binding.passwordET.textOf())
+            bundle.putString("email", binding.inputEditText.textOf())
+            bundle.putString("password", binding.passwordEditText.textOf())
             bundle.putString("country", binding.countryCodePicker.selectedCountryNameCode)
             FragmentNavigator.replaceFragment(baseActivity!!, OtpFragment(), R.id.container, bundle)
             dialog.dismiss()

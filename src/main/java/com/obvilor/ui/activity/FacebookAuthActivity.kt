@@ -22,7 +22,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.obvilor.R
 import app.model.UserDetail
-import network.RequestParams
+import app.network.RequestParams
 import org.json.JSONObject
 
 class FacebookAuthActivity : BaseActivity() {

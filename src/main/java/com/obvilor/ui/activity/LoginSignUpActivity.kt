@@ -11,9 +11,9 @@ import app.databinding.ToolbarContainerBinding
 import app.signup.ForgotPasswordFragment
 import signup.LandingFragment
 import app.signup.LoginFragment
-import util.addFragment
-import util.replaceFragment
-import util.setVisible
+import app.navigation.addFragment
+import app.navigation.replaceFragment
+import app.util.setVisible
 
 open class LoginSignUpActivity : BaseActivity() {
 

@@ -56,8 +56,8 @@ import app.contacts.ContactInfo
 import app.databinding.MainBinding
 import app.image.BottomNavHelper
 import app.image.DialogHelper
-import app.image.FragmentNavigator
-import app.image.ImageLoader
+import app.navigation.FragmentNavigator
+import app.util.ImageLoader
 import app.model.AppVersionModel
 import app.model.UserDetail
 import app.network.RequestParams
@@ -200,7 +200,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
      * instead. Notifications are cleared either way.
      */
     private fun navigateFromBundle(bundle: Bundle) {
-        if (getApiClient()?.getSession() != null) {
+        if (getApiClient()?.getToken() != null) {
             supportFragmentManager.findFragmentById(R.id.container)
             val controller = bundle["controller"] as String
             val action = bundle["action"] as String
@@ -578,7 +578,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                 val contactUri = ContentUris.withAppendedId(uri, id!!.toLong())
                 val photoUri = Uri.withAppendedPath(contactUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY)
                 if (phoneNo != null && name != null) {
-                    val phone = formatPhoneNumber(phoneNo)
+                    val phone = normalizePhone(phoneNo)
                     val p = Pattern.compile("^[+][0-9]{7,14}$")
                     info = ContactInfo()
                     info.setId(id.toLong())
@@ -750,7 +750,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                     // them again.
                     ringerEnabled = false
                     serviceContext = null
-                } else if (hasPermissions(permissions.toTypedArray()) && isScreenLocked() && !isInCall()) {
+                } else if (checkPermissions(permissions.toTypedArray()) && isScreenLocked() && !isInCall()) {
                     Log.e("this is error in call", "this is error in call1")
                     launchCallScreen(this, true)
                 } else {
@@ -1104,7 +1104,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
        getRemoteConfig().fetchAndActivate().addOnCompleteListener(this) {
             loadProofTypes()
         }
-        cancelNotification()
+        cancelNotifications()
         Log.e("I'm in Resume", "I'm in Resume")
         val intentFilter = IntentFilter()
         intentFilter.addAction("com.obvilor.DISPLAY_MESSAGE")
@@ -1464,7 +1464,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
     }
 
     open fun logout(mContext: Context) {
-        getApiClient()?.setSession(null)
+        getApiClient()?.setToken(null)
         getPrefs()?.saveUser(null)
         getPrefs()?.clear()
         val account = sipAccount
