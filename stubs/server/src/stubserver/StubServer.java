@@ -5,6 +5,8 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -22,6 +24,8 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 
 /**
  * One handler method per path, registered in the constructor with {@code route("path", this::m)}
@@ -136,6 +140,11 @@ public class StubServer {
         route("profile", this::profile);
         route("did-default-number", this::defaultNumber);
         route("payment-verify", this::verifyPayment);
+        route("did-default", this::defaultNumber);
+        route("update-callerId", this::updateCallerId);
+        route("appVersion", this::appVersion);
+        route("check-balance", this::checkBalance);
+        onSocket("con", (client, args) -> client.userId = args.get(0).getAsJsonObject().get("id").getAsString());
     }
 
     public static void main(String[] args) throws IOException {
@@ -198,6 +207,10 @@ public class StubServer {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
         Request request = new Request(exchange.getRequestMethod(), path, fields, token);
+        if (path.startsWith("socket.io")) {
+            socketIo(exchange, fields.get("sid"), new String(raw, StandardCharsets.UTF_8));
+            return;
+        }
 
         Reply reply;
         Handler handler = routes.get(path);
@@ -354,5 +367,133 @@ public class StubServer {
     Reply verifyPayment(Request r) {
         if (r.user() == null) return fail(401, "Unauthenticated");
         return paymentsPaid ? ok("Payment verified", null) : fail(200, "The payment was not completed");
+    }
+
+    /** The app version range appVersion reports for Android (a test may change it). */
+    public volatile String minVersion = "1.0.0";
+    public volatile String maxVersion = "1.4.13";
+
+    /** is_callerId 1: the user's number uniquecode becomes the caller ID (default number); 0: the SIM again. */
+    Reply updateCallerId(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        if (!"1".equals(r.field("is_callerId"))) {
+            user.defaultNumber = null;
+            return ok("Caller ID cleared", null);
+        }
+        for (Map<String, Object> number : user.numbers) {
+            if (number.get("uniquecode").equals(r.field("uniquecode"))) {
+                user.defaultNumber = r.field("uniquecode");
+                return ok("Caller ID updated", null);
+            }
+        }
+        return fail(404, "No such number");
+    }
+
+    Reply appVersion(Request r) {
+        Map<String, Object> android = new LinkedHashMap<>();
+        android.put("minVersion", minVersion);
+        android.put("MaxVersion", maxVersion);
+        android.put("updateURL", "market://details?id=com.obvilor");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("Android", android);
+        return ok("App version", data);
+    }
+
+    Reply checkBalance(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("credit", user.credit);
+        data.put("currency", user.currency);
+        return ok("Balance", data);
+    }
+
+    // Socket.IO at /socket.io/ (Engine.IO 4 long-polling, no upgrade to websocket)
+
+    /** One connected socket: packets waiting for its next poll, and the user id its "con" event named. */
+    public static final class SocketClient {
+        final String sid = UUID.randomUUID().toString();
+        final LinkedBlockingQueue<String> out = new LinkedBlockingQueue<>();
+        public volatile String userId;
+
+        /** Sends event with its arguments (each turned to JSON) to this socket. */
+        public void emit(String event, Object... args) {
+            List<Object> packet = new ArrayList<>();
+            packet.add(event);
+            for (Object arg : args) packet.add(arg);
+            out.add("42" + GSON.toJson(packet));
+        }
+    }
+
+    /** Handles one event the app emits; args are the event's arguments. */
+    public interface SocketHandler {
+        void handle(SocketClient client, JsonArray args);
+    }
+
+    protected final Map<String, SocketClient> sockets = new ConcurrentHashMap<>();
+    private final Map<String, SocketHandler> socketHandlers = new ConcurrentHashMap<>();
+
+    protected void onSocket(String event, SocketHandler handler) {
+        socketHandlers.put(event, handler);
+    }
+
+    /** The connected sockets whose "con" named this user id (phone). */
+    public List<SocketClient> socketsOf(String userId) {
+        List<SocketClient> found = new ArrayList<>();
+        for (SocketClient client : sockets.values()) if (userId != null && userId.equals(client.userId)) found.add(client);
+        return found;
+    }
+
+    private void socketIo(HttpExchange exchange, String sid, String body) throws IOException {
+        String reply;
+        int status = 200;
+        SocketClient client = sid == null ? null : sockets.get(sid);
+        if (sid == null) {
+            client = new SocketClient();
+            sockets.put(client.sid, client);
+            Map<String, Object> open = new LinkedHashMap<>();
+            open.put("sid", client.sid);
+            open.put("upgrades", new ArrayList<>());
+            open.put("pingInterval", 25000);
+            open.put("pingTimeout", 20000);
+            open.put("maxPayload", 1000000);
+            reply = "0" + GSON.toJson(open);
+        } else if (client == null) {
+            status = 400;
+            reply = "{\"code\":1,\"message\":\"Session ID unknown\"}";
+        } else if ("POST".equals(exchange.getRequestMethod())) {
+            for (String packet : body.split("\u001e")) socketPacket(client, packet);
+            reply = "ok";
+        } else {
+            List<String> packets = new ArrayList<>();
+            try {
+                String first = client.out.poll(25, TimeUnit.SECONDS);
+                packets.add(first != null ? first : "2");
+            } catch (InterruptedException e) {
+                packets.add("6");
+            }
+            client.out.drainTo(packets);
+            reply = String.join("\u001e", packets);
+        }
+        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
+        exchange.sendResponseHeaders(status, out.length);
+        try (OutputStream stream = exchange.getResponseBody()) {
+            stream.write(out);
+        }
+    }
+
+    /** "40" connects the namespace, "42[event, args...]" is an event, "1"/"41" closes; pongs need nothing. */
+    private void socketPacket(SocketClient client, String packet) {
+        if (packet.startsWith("40")) {
+            client.out.add("40" + GSON.toJson(Map.of("sid", client.sid)));
+        } else if (packet.startsWith("42")) {
+            JsonArray args = JsonParser.parseString(packet.substring(packet.indexOf('['))).getAsJsonArray();
+            SocketHandler handler = socketHandlers.get(args.remove(0).getAsString());
+            if (handler != null) handler.handle(client, args);
+        } else if (packet.equals("1") || packet.startsWith("41")) {
+            sockets.remove(client.sid);
+        }
     }
 }
