@@ -90,6 +90,23 @@ public class DataBindingLayerTest {
   }
 
   @Test
+  public void everyTaggedLayoutInflatesToItsBinding() throws Exception {
+    List<String> unbound = new ArrayList<>();
+    for (java.io.File file : new java.io.File("src/main/res/layout").listFiles()) {
+      if (!new String(java.nio.file.Files.readAllBytes(file.toPath())).contains("android:tag=\"layout/")) {
+        continue;
+      }
+      String name = file.getName().replace(".xml", "");
+      int layout = R.layout.class.getField(name).getInt(null);
+      View root = LayoutInflater.from(activity).inflate(layout, new FrameLayout(activity), false);
+      if (DataBindingUtil.bind(root) == null) {
+        unbound.add(name);
+      }
+    }
+    assertEquals(List.of(), unbound);
+  }
+
+  @Test
   public void theMapperChecksTheRootTag() {
     com.obvilor.DataBinderMapperImpl mapper = new com.obvilor.DataBinderMapperImpl();
     View root = LayoutInflater.from(activity).inflate(R.layout.adapter_dialer, null);
