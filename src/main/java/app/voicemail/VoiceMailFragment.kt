@@ -31,8 +31,8 @@ import com.obvilor.R
 import app.layout.LayoutIds
 import app.util.ImageLoader
 import org.json.JSONObject
-import app.request.MultipartRequestBuilder
-import app.request.RequestParams
+import app.network.MultipartRequestBuilder
+import app.network.RequestParams
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -491,8 +491,8 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         val file = File(Uri.parse(recordingPath!!).path!!)
         requestBuilder.addFile("recording_filename", file)
         // Add the form fields
-        requestBuilder.addField("uniquecode", uniqueCode!!)
-        requestBuilder.addField("upload_type", "document")
+        requestBuilder.add("uniquecode", uniqueCode!!)
+        requestBuilder.add("upload_type", "document")
 
         // Build the multipart request parameters
         val requestParams = requestBuilder.build()
