@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
-import databinding.AdapterBlockedCallsBinding
+import app.databinding.AddressCardBinding as AdapterBlockedCallsBinding
 import com.obvilor.R
-import contacts.BlockedCall
-import contacts.ContactInfo
+import app.model.BlockedCall
+import app.contacts.ContactInfo
 
 class BlockedCallsAdapter(private val activity: BaseActivity, private val blockList: ArrayList<BlockedCall>,private val contactList: ArrayList<ContactInfo>) : BaseAdapter(), BaseAdapter.AdapterListener {
     override fun getItemCount(): Int {

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
-import app.call.CallDetail
+import app.model.CallDetail
 import app.call.DateFormatter
 import app.databinding.IconTextBinding
 import com.obvilor.R

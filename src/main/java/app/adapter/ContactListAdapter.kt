@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.AdapterContactListBinding
-import contacts.Contact
+import app.contacts.ContactInfo as Contact
 
 /**
  * The click handler is handed to each holder on bind.

@@ -4,8 +4,8 @@ import android.net.Uri
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AdapterContactListBinding
 import com.obvilor.R
-import contacts.Contact
-import utils.load
+import app.contacts.ContactInfo as Contact
+import app.util.load
 
 class ContactViewHolder(
     private val binding: AdapterContactListBinding
@@ -18,7 +18,7 @@ class ContactViewHolder(
     fun bind(item: Contact, onClick: (Contact) -> Unit) {
         binding.subtitle.text = item.number
         binding.title.text = item.name
-        binding.profileIV.load(Uri.parse(item.photoUri), R.drawable.ic_gray_round_bg)
+        binding.avatar.load(Uri.parse(item.photoUri), R.drawable.ic_gray_round_bg)
         binding.root.setOnClickListener { onClick(item) }
 
     }

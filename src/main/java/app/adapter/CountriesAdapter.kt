@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
-import databinding.AdapterGlobalCountriesBinding
+import app.databinding.CountryPickerBindingBase as AdapterGlobalCountriesBinding
 import com.obvilor.R
 
 /**

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
-import app.databinding.DialerBinding
+import app.databinding.DialerBinding3 as DialerBinding
 import com.obvilor.R
 
 /**

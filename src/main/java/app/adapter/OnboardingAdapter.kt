@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
-import databinding.AdapterOnboardingBinding
+import app.databinding.IntroBinding as AdapterOnboardingBinding
 import app.signup.LoginFragment
 import com.obvilor.R
-import utils.replaceFragment
+import app.navigation.replaceFragment
 
 class OnboardingAdapter(private val activity: BaseActivity) : BaseAdapter(), BaseAdapter.AdapterListener {
     /**

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
-import databinding.AdapterBottomNavProfileListBinding
+import app.databinding.SingleTextBinding as AdapterBottomNavProfileListBinding
 import com.obvilor.R
 import models.AvailableDid
-import utils.formatNumber
+import app.util.formatNumber
 
 class ProfileListAdapter(private val activity: BaseActivity, private val availableDidList: ArrayList<AvailableDid>) : BaseAdapter(),BaseAdapter.AdapterListener {
     // One extra item after the numbers

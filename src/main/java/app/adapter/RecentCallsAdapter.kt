@@ -15,8 +15,8 @@ import app.call.AppConfig
 import app.call.CallHelper
 import app.call.DateFormatter
 import app.databinding.CallItemBinding
-import model.CallDetail
-import model.ContactInfo
+import app.model.CallDetail
+import app.contacts.ContactInfo
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
 
@@ -44,7 +44,7 @@ class RecentCallsAdapter(
         val callDetail = callDetailsList[position]
         // Parses the stored timestamp with the first pattern and shows it as day, short month
         // name, year and 12-hour time with AM/PM.
-        binding!!.timeText.text = DateFormatter.formatDate(
+        binding!!.timeText.text = DateFormatter.format(
             callDetail.date,
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             "dd-MMM-yyyy h:mm a"
@@ -186,13 +186,13 @@ class RecentCallsAdapter(
      */
     private fun dialNumber(number: String, name: String) {
 
-        if (baseActivity.canDialDirectly()) {
+        if (baseActivity.canDialNative()) {
             val intent = Intent(Intent.ACTION_DIAL)
             intent.data = Uri.parse("tel:$number")
             baseActivity.startActivity(intent)
         } else {
             if (baseActivity.checkPermissions(permissions)) {
-                if (!baseActivity.isApproved()) {
+                if (!baseActivity.isNumberApproved()) {
                     baseActivity.showLimitDialog(R.string.french_vn_pending_approval_message)
                 } else if (baseActivity.isDeactivated()) {
                     baseActivity.showDeactivatedDialog()

@@ -40,7 +40,7 @@ class RenewProfileAdapter(private val baseActivity: BaseActivity, private val re
             payButton.text = baseActivity.currencySymbol+reNewList[position].price
             // renew receives the position captured at bind time, which indexes into reNewList.
             payButton.setOnClickListener{
-                renew(position)
+                onItemClick(position)
             }
         }
     }

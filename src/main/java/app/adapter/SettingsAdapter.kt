@@ -9,9 +9,9 @@ import settings.AppDetailsFragment
 import app.base.BaseActivity
 import app.base.BaseAdapter
 import app.base.BindingViewHolder
-import databinding.AdapterSettingsBinding
+import app.databinding.AbstractIconLabelBinding as AdapterSettingsBinding
 import com.obvilor.R
-import utils.addFragmentToContainer
+import app.navigation.addFragmentToContainer
 
 class SettingsAdapter(private val activity: BaseActivity) : BaseAdapter(), BaseAdapter.AdapterListener {
     /**

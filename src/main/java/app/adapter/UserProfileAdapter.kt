@@ -12,12 +12,12 @@ import app.base.BaseAdapter
 import app.base.BindingViewHolder
 import app.call.TimeFormatter
 import app.chat.ChatFragment
-import databinding.AdapterUserProfilesBinding
+import app.databinding.ContactListItemBindingBase as AdapterUserProfilesBinding
 import app.model.MessageModel
 import com.obvilor.R
-import contacts.ContactInfo
-import utils.addFragmentToContainer
-import utils.load
+import app.contacts.ContactInfo
+import app.navigation.addFragmentToContainer
+import app.util.load
 
 class UserProfileAdapter(private val activity: BaseActivity, private val userList: java.util.ArrayList<MessageModel>, private val contactList : java.util.ArrayList<ContactInfo>) :
     BaseAdapter(), BaseAdapter.AdapterListener {
@@ -32,7 +32,7 @@ class UserProfileAdapter(private val activity: BaseActivity, private val userLis
 
 
         // The id is shown as the name until a matching contact below replaces it.
-        binding.nameTV.text = item.messageId
+        binding.detailText.text = item.messageId
 
         binding.title.visibility = GONE
 
@@ -59,8 +59,8 @@ class UserProfileAdapter(private val activity: BaseActivity, private val userLis
                 if (item.messageId!!.contains(contactList[i].number.replace("\\s".toRegex(), ""))){
                     // Only numbers of a plausible phone number length replace the shown name and picture
                     if (contactList[i].number.length in 7..14){
-                        binding.nameTV.text = contactList[i].name
-                        binding.profileIV.load(Uri.parse(contactList[i].photoUri), R.drawable.ic_gray_round_bg)
+                        binding.detailText.text = contactList[i].name
+                        binding.avatar.load(Uri.parse(contactList[i].photoUri), R.drawable.ic_gray_round_bg)
                     }
                 }
             }
@@ -94,7 +94,7 @@ class UserProfileAdapter(private val activity: BaseActivity, private val userLis
      */
     private fun openUserProfile(binding: AdapterUserProfilesBinding, item: MessageModel, view: View) {
         val data = Bundle()
-        data.putString("name",binding.nameTV.text.toString())
+        data.putString("name",binding.detailText.text.toString())
         data.putString("mobile_number",item.messageId)
         addFragmentToContainer(activity,ChatFragment(),R.id.container,data)
     }
@@ -103,7 +103,7 @@ class UserProfileAdapter(private val activity: BaseActivity, private val userLis
      * Returning true consumes the long press, so no click follows it.
      */
     private fun onItemLongClick(position: Int, binding: AdapterUserProfilesBinding, view: View): Boolean {
-        onItemAction(position,binding.nameTV.text)
+        onItemClick(position,binding.detailText.text)
         return true
     }
 }

@@ -22,9 +22,11 @@ import androidx.core.content.ContextCompat;
 
 import app.call.ApiService;
 import app.call.LocationHelper;
+import app.guest.data.GuestRepository;
 import app.model.UserDetail;
 import app.network.ApiClient;
 import com.obvilor.R;
+import com.obvilor.room.AppDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -66,6 +68,13 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
 
     public ApiService getApiService() {
         return getApiClient().getApiService();
+    }
+
+    /** The favourite contacts' store (Room table "guest"). */
+    public GuestRepository getLocalStore() {
+        GuestRepository store = GuestRepository.Companion.getInstance();
+        store.setDatabase(AppDatabase.Companion.getInstance(this));
+        return store;
     }
 
     /** The signed-in user; an empty one when none is saved. */

@@ -11,7 +11,7 @@ import app.base.BaseFragment
 import app.base.OnUriSelectedListener
 import app.call.ClickHandler
 import app.databinding.EditProfileBinding2
-import app.ui.ImageLoader
+import app.util.ImageLoader
 import com.bumptech.glide.Glide
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
@@ -29,7 +29,7 @@ class AddNewContactFragment : BaseFragment(), ClickHandler {
         if (binding != null) {
             (binding!!.root.parent as ViewGroup?)?.removeView(view)
         }
-        (u() as MainActivity).setToolBar(false, null, false)
+        (baseActivity() as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate(
                 inflater, R.layout.fragment_add_new_contact, container, false
             )
@@ -40,7 +40,7 @@ class AddNewContactFragment : BaseFragment(), ClickHandler {
         when (view.id) {
 
             R.id.backIV -> {
-                u()!!.onBackPressed()
+                baseActivity()!!.onBackPressed()
             }
             // The picked image comes back through the listener registered in onViewCreated, not
             // through this call.

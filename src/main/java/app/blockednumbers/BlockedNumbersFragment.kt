@@ -23,7 +23,7 @@ import app.base.BaseFragment
 import app.call.ClickHandler
 import app.databinding.ProfileBinding
 import app.model.BlockedCall
-import app.model.ContactInfo
+import app.contacts.ContactInfo
 import app.network.RequestParams
 import com.google.gson.Gson
 import com.obvilor.R
@@ -48,7 +48,7 @@ class BlockedNumbersFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
         if (binding != null) {
             (binding!!.root.parent as ViewGroup?)?.removeView(view)
         }
-        (baseActivity as MainActivity).setupToolbar(title = false, isVisible = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_blocked_numbers, container, false)
         return binding?.root
     }
@@ -229,7 +229,7 @@ class BlockedNumbersFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
     }
 
     private fun fetchBlockedNumbers(){
-        requestManager!!.execute(apiService!!.blockedNumbers, this@BlockedNumbersFragment)
+        requestManager!!.execute(apiService!!.getBlockedNumbers(), this@BlockedNumbersFragment)
     }
 
     private fun blockNumber(){
@@ -253,7 +253,7 @@ class BlockedNumbersFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
     private fun validateInput(): Boolean {
         return when {
             phoneEditText!!.text.toString().isBlank() -> {
-                baseActivity!!.showCustomToast(baseActivity!!.getString(R.string.please_enter_email))
+                baseActivity!!.showCustomToast(baseActivity!!.getString(R.string.add_valid_number))
                 false
             }
             // Entries shorter than 6 characters are rejected.

@@ -31,7 +31,7 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.obvilor.R
-import com.obvilor.databinding.FragmentBusinessProfileBinding
+import app.databinding.SearchListBinding as FragmentBusinessProfileBinding
 import com.obvilor.model.ProofTypeModel
 import com.obvilor.ui.activity.MainActivity
 import app.base.BaseFragment
@@ -40,7 +40,7 @@ import app.call.AppLogger
 import app.call.ClickHandler
 import app.network.MultipartRequestBuilder
 import app.network.RequestParams
-import app.util.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.util.ImageLoader
 import app.util.isEmptyInput
 import org.json.JSONObject
@@ -91,15 +91,15 @@ class BusinessProfileFragment : BaseFragment(), ClickHandler {
      * saved. onFailure shows the failure dialog once the attempts run out.
      */
     private val retryHelper = RetryTimer(
-        maxAttempts = 5,
-        delayMs = 5000,
-        onRetry = {
+        retryCount = 5,
+        retryDelay = 5000,
+        retryBlock = {
             val token = baseActivity?.prefs?.getString("payment_token", null)
             if (token != null) {
                 verifyPurchaseWithServer(token)
             }
         },
-        onFailure = {
+        onLimitReached = {
             showPaymentFailedDialog()
         }
     )
@@ -475,8 +475,8 @@ class BusinessProfileFragment : BaseFragment(), ClickHandler {
     private fun setupViews() {
         binding!!.handler = this
         initBillingClient();
-        msisdn = baseActivity!!.getUserData().msisdn
-        userId = baseActivity!!.getUserData().userId
+        msisdn = baseActivity!!.getUserData().phone
+        userId = baseActivity!!.getUserData().uniquecode
 
         binding?.addressProofTypesRV?.let {
             it.adapter = addressProofTypeAdapter
@@ -1028,7 +1028,7 @@ class BusinessProfileFragment : BaseFragment(), ClickHandler {
             val parent = binding!!.root.parent as ViewGroup?
             parent?.removeView(view)
         }
-        (baseActivity as MainActivity).configureToolbar(false, null, false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
         // setupViews, including billing client creation, only runs when the binding is first
         // inflated.
         if (binding == null) {
@@ -1071,3 +1071,13 @@ class BusinessProfileFragment : BaseFragment(), ClickHandler {
         super.onDestroyView()
     }
 }
+
+// fragment_business_profile's views under the names of their ids
+private val FragmentBusinessProfileBinding.fullNameTV get() = emailEditText
+private val FragmentBusinessProfileBinding.companyNameET get() = nameEditText
+private val FragmentBusinessProfileBinding.addressET get() = searchEditText
+private val FragmentBusinessProfileBinding.registrationET get() = addressEditText
+private val FragmentBusinessProfileBinding.postalET get() = phoneEditText
+private val FragmentBusinessProfileBinding.addressProofTypesRV get() = listRecyclerView
+private val FragmentBusinessProfileBinding.idProofTypesRV get() = optionsRecyclerView
+private val FragmentBusinessProfileBinding.profileImageView get() = imageView

@@ -12,15 +12,15 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.call.AppLogger
+import app.sms.VirtualSmsFragment
 import app.call.ClickHandler
 import app.call.LongClickHandler
 import app.databinding.HomeBaseBinding
-import app.navigation.ImageLoader
+import app.util.ImageLoader
 import app.navigation.openFragment
 import app.navigation.openInContainer
 import app.navigation.openWithBundle
 import app.navigation.replaceFragment
-import app.virtualnumber.VirtualNumberFragment
 import com.google.android.material.button.MaterialButton
 import com.google.gson.Gson
 import com.obvilor.R
@@ -59,9 +59,9 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
             val parent = binding!!.root.parent as ViewGroup?
             parent?.removeView(view)
         }
-        (baseActivity as MainActivity).setBottomBarVisible(
+        (baseActivity as MainActivity).setToolBar(
             false,
-            isFromCallScreen = true
+            null, true
         )
         // Only the first inflate runs initViews here. Later restores run it from
         // onViewStateRestored.
@@ -133,7 +133,7 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
         }
         skipButton.setOnClickListener {
             dialog.dismiss()
-            baseActivity!!.openFragment(DashboardFragment())
+            baseActivity!!.openFragment(CallsFragment())
         }
         // Outside touches are ignored. Back can still cancel the dialog, which runs any dismiss
         // listener.
@@ -163,7 +163,7 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
         }
         skipTV.setOnClickListener {
             dialog.dismiss()
-            baseActivity!!.openFragment(DashboardFragment())
+            baseActivity!!.openFragment(CallsFragment())
         }
         nextTV.setOnClickListener {
             dialog.dismiss()
@@ -203,7 +203,7 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
             dialog.dismiss()
             binding!!.dialerIV.visibility = View.VISIBLE
             (requireActivity() as MainActivity).setProfileVisible(true)
-            baseActivity!!.openFragment(DashboardFragment())
+            baseActivity!!.openFragment(CallsFragment())
         }
         // This runs on every dismiss, including the one inside nextTV's listener. The dialer and
         // profile are restored whichever way the dialog closes.
@@ -266,13 +266,13 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
                 // usable data has arrived.
                 bundle.putString("did_number",didNumber)
                 bundle.putString("did_name",didName)
-                baseActivity!!.openInContainer(VirtualNumberFragment(),R.id.container,bundle)
+                baseActivity!!.openInContainer(VirtualSmsFragment(),R.id.container,bundle)
             }
             R.id.dialerIV -> {
                 val bundle = Bundle()
                 bundle.putString("uniqueCode", uniqueCode)
                 bundle.putString("currency", currency)
-                baseActivity!!.openFragment(DialerFragment())
+                baseActivity!!.openWithBundle(DialerFragment(), bundle)
             }
             R.id.infoIV ->{
                 val bundle = Bundle()
@@ -400,3 +400,7 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
         initViews()
     }
 }
+
+// fragment_calls' clickable views under the names of their ids
+private val HomeBaseBinding.balanceTV get() = backButton
+private val HomeBaseBinding.dialerIV get() = smsTabImage

@@ -8,15 +8,15 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ContactListAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import app.databinding.ChooseContactBinding
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
 import com.obvilor.utils.extensions.getContacts
 import app.guest.data.GuestRepository
 import kotlinx.coroutines.launch
-import models.ContactInfo
-import navigation.FragmentNavigator
+import app.contacts.ContactInfo
+import app.navigation.FragmentNavigator
 
 /**
  * Receives local store results through onResult. Both the stored-contact fetch and a save report
@@ -63,7 +63,7 @@ class ChooseContactFragment : BaseFragment(), GuestRepository.Callback {
         // The callback loads the contacts once the user grants the permissions
         val hasPermission: Boolean = baseActivity?.run {
             requestPermissions(
-                *arrayOf(
+                arrayOf(
                     Manifest.permission.READ_CONTACTS,
                     Manifest.permission.WRITE_CONTACTS
                 )
@@ -112,7 +112,7 @@ class ChooseContactFragment : BaseFragment(), GuestRepository.Callback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (baseActivity as MainActivity).configureToolbar(false, showBackButton = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
         binding = ChooseContactBinding.inflate(inflater, container, false)
         return binding?.root
     }

@@ -11,16 +11,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ContactListAdapter
 import app.base.BaseFragment
-import app.databinding.ContactListBinding
-import app.model.ContactInfo
+import app.databinding.ContactListBinding2 as ContactListBinding
+import app.contacts.ContactInfo
 import app.navigation.FragmentNavigator
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
-import com.obvilor.utils.extensions.loadContacts
+import com.obvilor.utils.extensions.getContacts
 import kotlinx.coroutines.launch
 
 class ContactListFragment : BaseFragment() {
-	override val viewCache: MutableMap<Int, View> = mutableMapOf()
+	val viewCache: MutableMap<Int, View> = mutableMapOf()
 
 	private val pendingPermissions = hashSetOf<String>()
 	private var awaitingContactInsert = false
@@ -120,7 +120,7 @@ class ContactListFragment : BaseFragment() {
 	}
 
 	private fun obtainContacts() = lifecycleScope.launch {
-		loadContacts { list ->
+		getContacts { list ->
 
 			contactAdapter.submitList(list)
 			// The binding is null once the view is destroyed, so a late load skips the spinner
@@ -142,7 +142,7 @@ class ContactListFragment : BaseFragment() {
 		container : ViewGroup? ,
 		savedInstanceState : Bundle?
 	) : View? {
-		(baseActivity() as MainActivity).updateToolbar(false , null ,true)
+		(baseActivity() as MainActivity).setToolBar(false , null ,true)
 		binding = ContactListBinding.inflate(inflater)
 
 		return binding?.root
@@ -181,5 +181,5 @@ class ContactListFragment : BaseFragment() {
 		clearViewCache()
 	}
 
-	override fun clearViewCache() { viewCache.clear() }
+	fun clearViewCache() { viewCache.clear() }
 }

@@ -25,7 +25,7 @@ import app.call.AppConfig
 import app.call.CallHelper
 import app.call.ClickHandler
 import app.databinding.ChatBinding
-import app.model.ContactEntry
+import app.contacts.ContactInfo as ContactEntry
 import app.navigation.FragmentNavigator
 
 import com.obvilor.R
@@ -182,9 +182,9 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                 // twice.
                 if (attachedNumber != lastNumber) {
                     filterContact = ContactEntry()
-                    filterContact!!.id = contactId
+                    filterContact!!.id = contactId.toLong()
                     filterContact!!.name = contactName
-                    filterContact!!.phone = attachedNumber
+                    filterContact!!.number = attachedNumber
                     filterContact!!.photo = photoUri.toString()
 
                     // Numbers whose normalized form is outside 7 to 14 characters still update
@@ -262,9 +262,9 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                 val patternPhone = Pattern.compile("^[+][0-9]{7,14}$")
 
                 filterContact = ContactEntry()
-                filterContact.id = contactId
+                filterContact.id = contactId.toLong()
                 filterContact.name = contactName
-                filterContact.phone = attachedNumber
+                filterContact.number = attachedNumber
                 filterContact.photo = photoUri.toString()
 
                 val strippedInput = stripLeadingZeros(text.toString())
@@ -309,7 +309,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                 // If the phone state and audio permissions are not granted, nothing further
                 // happens here.
                 if (checkPermi) {
-                    if (getBaseActivity()!!.isWithinLimit()) {
+                    if (getBaseActivity()!!.isNumberApproved()) {
                         if (getBaseActivity()!!.isDeactivated)
                             getBaseActivity()!!.showDeactivatedDialog()
                         else{
@@ -439,7 +439,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun onItemAction(vararg itemData: Any) {
+    override fun onItemClick(vararg itemData: Any) {
         actionType = itemData[1] as Int
         when (actionType) {
             0 -> {
@@ -505,7 +505,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             (binding.root.parent as ViewGroup?)?.removeView(view)
         }
 
-        (getBaseActivity() as MainActivity).setHeaderVisibility(false, null, false)
+        (getBaseActivity() as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dialer, container, false);
 
         return binding.root

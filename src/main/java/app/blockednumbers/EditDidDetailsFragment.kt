@@ -11,7 +11,7 @@ import app.databinding.EditProfileBinding
 import app.base.BaseFragment
 import app.call.ClickHandler
 import app.network.MultipartRequestBuilder
-import app.util.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.util.ImageLoader
 import app.util.loadImage
 import app.base.OnUriSelectedListener
@@ -53,7 +53,7 @@ class EditDidDetailsFragment : BaseFragment(), ClickHandler {
             (binding.root.parent as ViewGroup?)?.removeView(view)
         }
         // The toolbar title keeps its default value
-        (baseActivity as MainActivity).setToolbarVisibility(false, showBackButton = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_edit_did_details,
@@ -68,7 +68,7 @@ class EditDidDetailsFragment : BaseFragment(), ClickHandler {
         setupViews()
         // A non-null uri previews the image and copies it to a file for upload. A null uri clears
         // both the file and the stored URL and shows the placeholder.
-        setUriListener(object : OnUriSelectedListener {
+        setOnUriSelectedListener(object : OnUriSelectedListener {
             override fun onUriSelected(uri: Uri?) {
                 binding.editImageView.visibility =
                     if (uri == null && pictureFile == null) View.VISIBLE else View.GONE
@@ -76,7 +76,7 @@ class EditDidDetailsFragment : BaseFragment(), ClickHandler {
                     Glide.with(requireContext())
                         .load(uri)
                         .into(binding.avatarImageView)
-                    pictureFile = ImageLoader.fileFromUri(uri, requireContext())
+                    pictureFile = ImageLoader.uriToFile(uri, requireContext())
                 } else {
                     profilePictureUrl = null
                     pictureFile = null

@@ -43,7 +43,7 @@ class ImageViewerFragment:BaseFragment(), ClickHandler {
         savedInstanceState: Bundle?
     ): View? {
 
-        (baseActivity() as MainActivity).showBottomNavAndroomIcon(false, showRoomIcon = false)
+        (baseActivity() as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_image_viewer, container, false)
         return binding.root
     }

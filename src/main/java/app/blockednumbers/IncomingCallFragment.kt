@@ -146,7 +146,7 @@ class IncomingCallFragment : BaseFragment(), ClickHandler {
                 parent.removeView(view)
             }
         }
-        (baseActivity as MainActivity).configureBars(showBottomBar = false, showTopBar = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
 
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_incoming_call,
@@ -181,3 +181,6 @@ class IncomingCallFragment : BaseFragment(), ClickHandler {
 
 
 }
+
+// fragment_incoming_call's call button (id callIV)
+private val UserProfileBaseBinding.callIV get() = backIcon

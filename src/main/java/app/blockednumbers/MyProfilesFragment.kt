@@ -10,8 +10,9 @@ import app.call.ClickHandler
 import app.databinding.ServiceOptionsBinding
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
+import com.google.gson.Gson
 import models.AvailableDid
-import navigation.FragmentNavigator
+import app.navigation.FragmentNavigator
 import org.json.JSONObject
 import profiles.NumberAdapter
 
@@ -68,7 +69,7 @@ class MyProfilesFragment : BaseFragment(), ClickHandler {
                         // entries already held.
                         for (pos in 0 until jsonObject.getJSONObject("data").getJSONArray("did_numbers")
                             .length()) {
-                            val number = c7.f_2().i(
+                            val number = Gson().fromJson(
                                 jsonObject.getJSONObject("data").getJSONArray("did_numbers").getString(pos)
                                     .toString(),
                                 AvailableDid::class.java
@@ -106,7 +107,7 @@ class MyProfilesFragment : BaseFragment(), ClickHandler {
                 parent.removeView(view)
             }
         }
-        (baseActivity as MainActivity).configureBars(showBottomBar = false, showTopBar = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
 
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_my_profiles,

@@ -19,14 +19,13 @@ import app.base.BaseFragment
 import app.call.AppConfig
 import app.call.CallHelper
 import app.call.ClickHandler
-import app.call.PrefsStore
 import app.chat.ChatFragment
 import app.databinding.AvatarItemBinding
 import app.model.PhoneNumberItem
 import app.model.RateItem
 import app.network.RequestParams
 import app.sms.SmsFragment
-import app.util.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.util.ImageLoader
 import com.google.gson.Gson
 import com.obvilor.R
@@ -136,7 +135,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                             // digits "44201", this yields "5551234,01144201".
                             val finalNo =
                                 AppConfig.accessNum + "," + "011" + callManager!!.sanitizeNumber(
-                                    binding!!.dialerET.text.toString()
+                                    binding!!.nameTV.text.toString()
                                 )
                             Log.e(
                                 "number", "getNormalizedNumber>>" + finalNo + "??" + "011" + callManager!!.sanitizeNumber(
@@ -209,7 +208,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                         if (AppConfig.accessNum.length > 0) {
                             val finalNo =
                                 AppConfig.accessNum + "," + "011" + callManager!!.sanitizeNumber(
-                                    binding!!.dialerET.text.toString()
+                                    binding!!.nameTV.text.toString()
                                 )
                             Log.e(
                                 "number", "getNormalizedNumber>>" + finalNo + "??" + "011" + callManager!!.sanitizeNumber(
@@ -256,7 +255,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
             val photoUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId!!.toLong())
             val photoUrii = Uri.withAppendedPath(photoUri, ContactsContract.Contacts.Photo.CONTENT_DIRECTORY)
 
-            val phoneNo = baseActivity()!!.formatPhone(cursor.getString(cursor.getColumnIndex(
+            val phoneNo = baseActivity()!!.normalizePhone(cursor.getString(cursor.getColumnIndex(
                 ContactsContract.CommonDataKinds.Phone.NUMBER)))
             // Only formatted numbers of 7 to 14 characters are kept. A contact whose numbers all
             // fall outside that range leaves the list empty, and callers then fall back to the
@@ -510,7 +509,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                 (binding!!.root.parent as ViewGroup).removeView(view)
             }
         }
-        (baseActivity() as MainActivity).setHeaderVisible(false, showBackButton = false)
+        (baseActivity() as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_open_contact, container, false
         )
@@ -565,7 +564,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                 // A stored value of exactly "empty" opens ChatFragment with no verification or
                 // deactivation check. Any other value must pass both checks before reaching
                 // SmsFragment.
-                val bookCode = PrefsStore.getString(baseActivity()!!.prefs, "uniqucode")
+                val bookCode = baseActivity()!!.prefs.getString("uniqucode")
                 if (bookCode != "empty") {
                     if (baseActivity()!!.isVerified) {
                         if (baseActivity()!!.isDeactivated) {
@@ -629,3 +628,12 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
         bindContactViews()
     }
 }
+
+// fragment_open_contact's views under the names of their ids: nameTV shows the number, dialerET the
+// contact's name, the call and SMS buttons their rates
+private val AvatarItemBinding.dialerET get() = subtitleTextView
+private val AvatarItemBinding.nameTV get() = nameTextView
+private val AvatarItemBinding.blockTV get() = statusTextView
+private val AvatarItemBinding.callRateTV get() = timeTextView
+private val AvatarItemBinding.smsRateTV get() = titleTextView
+private val AvatarItemBinding.profileIV get() = avatarImageView

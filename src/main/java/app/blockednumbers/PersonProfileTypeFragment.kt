@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.base.BaseFragment
 import app.call.ClickHandler
 import app.databinding.CardBaseBinding
-import app.ui.FragmentNavigator
+import app.navigation.FragmentNavigator
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
 
@@ -62,7 +62,7 @@ class PersonProfileTypeFragment : BaseFragment(), ClickHandler {
         if (binding != null) {
             (binding!!.root.parent as ViewGroup?)?.removeView(view)
         }
-        (u() as MainActivity).setToolBar(false,null,false)
+        (baseActivity() as MainActivity).setToolBar(false,null,false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_person_profile_type, container, false)
         return binding?.root
     }
@@ -70,7 +70,7 @@ class PersonProfileTypeFragment : BaseFragment(), ClickHandler {
     override  fun onHandleClick(view: View) {
     when (view.id) {
         R.id.backIV -> {
-            u()!!.onBackPressed()
+            baseActivity()!!.onBackPressed()
         }
         R.id.businessCL -> {
             // These are the same keys that loadArguments reads, so the next screen can read them
@@ -91,7 +91,7 @@ class PersonProfileTypeFragment : BaseFragment(), ClickHandler {
             }
             args.putInt("planID", planId!!)
             args.putString("countryCode", countryCode)
-            FragmentNavigator.navigateTo(u()!!, BusinessProfileFragment(), args)
+            FragmentNavigator.navigateTo(baseActivity()!!, BusinessProfileFragment(), args)
 
         }
         R.id.personalCL -> {
@@ -109,7 +109,7 @@ class PersonProfileTypeFragment : BaseFragment(), ClickHandler {
             }
             args.putInt("planID", planId!!)
             args.putString("countryCode", countryCode)
-            FragmentNavigator.navigateTo(u()!!, PersonalProfileFragment(), args)        }
+            FragmentNavigator.navigateTo(baseActivity()!!, PersonalProfileFragment(), args)        }
 
     }
     }

@@ -20,10 +20,11 @@ import app.base.BaseFragment
 import app.databinding.ContactListBinding
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
-import entity.CallDetail
-import entity.ContactInfo
-import navigation.FragmentNavigator
-import network.RequestParams
+import app.model.CallDetail
+import app.contacts.ContactInfo
+import app.navigation.FragmentNavigator
+import app.network.RequestParams
+import com.google.gson.Gson
 import org.json.JSONObject
 
 /**
@@ -206,7 +207,7 @@ class RecentCallsFragment : BaseFragment(), OnItemClickListener, AdapterListener
                         page++
                         isLastPage = jsonObject.getInt("lastPage") < page
                         for (pos in 0 until jsonObject.getJSONArray("data").length()) {
-                            val callDetail = c7.f_2().i(
+                            val callDetail = Gson().fromJson(
                                 jsonObject.getJSONArray("data").getJSONObject(pos).toString(),
                                 CallDetail::class.java
                             )
@@ -248,7 +249,7 @@ class RecentCallsFragment : BaseFragment(), OnItemClickListener, AdapterListener
                 parent.removeView(view)
             }
         }
-        (baseActivity as MainActivity).configureBars(showBottomBar = false, showTopBar = true)
+        (baseActivity as MainActivity).setToolBar(true, null, false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent_calls, container, false)
         return binding?.root
     }
@@ -262,3 +263,11 @@ class RecentCallsFragment : BaseFragment(), OnItemClickListener, AdapterListener
         super.onDestroyView()
     }
 }
+
+// fragment_recent_calls' views: one list of calls (todayCallsRV); the "Today"/"Older" headers and
+// the second list stay hidden
+private val ContactListBinding.callListView get() = recentList
+private val ContactListBinding.emptyView get() = searchLayout
+private val ContactListBinding.headerView get() = footerText
+private val ContactListBinding.footerView get() = sectionText
+private val ContactListBinding.loadingView get() = contactList

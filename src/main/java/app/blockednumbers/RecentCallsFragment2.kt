@@ -73,7 +73,7 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
         savedInstanceState: Bundle?
     ): View? {
         binding?.let { if (it.root.parent != null) (it.root.parent as ViewGroup).removeView(view) }
-        (baseActivity() as MainActivity).setupToolbar(false, showBack = false)
+        (baseActivity() as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_recent_calls_history, container, false)
         return binding?.root
     }
@@ -297,7 +297,7 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
                 // The device-dialer path skips the approval and restriction checks. ACTION_DIAL
                 // only opens the dialer, so it needs no call permission. Here the number goes into
                 // the URI unencoded.
-                if (baseActivity()!!.useDeviceDialer()) {
+                if (baseActivity()!!.canDialNative()) {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:" + number)
                     startActivity(intent)

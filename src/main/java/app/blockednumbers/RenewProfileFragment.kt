@@ -32,7 +32,9 @@ import app.base.BaseAdapter
 import app.base.BaseFragment
 import models.PriceItem
 import app.network.RequestParams
+import com.google.gson.Gson
 import org.json.JSONObject
+import retrofit2.Call
 
 class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickListener {
 
@@ -92,7 +94,7 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
                         priceAdapter=null
                         priceList.clear()
                         for (i in 0 until jsonObject.getJSONObject("data").getJSONArray("price").length()){
-                            val priceItem = c7.f_2().i(jsonObject.getJSONObject("data").getJSONArray("price").getString(i).toString(),PriceItem::class.java)
+                            val priceItem = Gson().fromJson(jsonObject.getJSONObject("data").getJSONArray("price").getString(i).toString(),PriceItem::class.java)
                             Log.e("reNewList", priceItem.toString())
                             priceList.add(priceItem)
                         }
@@ -128,7 +130,7 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
             val parent = binding!!.root.parent as ViewGroup?
             parent?.removeView(view)
         }
-        (baseActivity as MainActivity).setupToolbar(false, showBack = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_renew_profile, container, false)
         return binding?.root
     }
@@ -262,12 +264,12 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
     }
 
     private fun fetchBalance() {
-        val call: cc.b_2<String> =apiService!!.checkBalance()
+        val call: Call<String> =apiService!!.getBalance()
         requestManager?.execute(call, this)
     }
 
     private fun fetchRenewPrices() {
-        val call: cc.b_2<String> =apiService!!.getRequest("did-renew/$uniqueCode")
+        val call: Call<String> =apiService!!.getDidRenewalInfo("did-renew/$uniqueCode")
         requestManager!!.execute(call, this)
     }
 
@@ -382,7 +384,7 @@ class RenewProfileFragment:BaseFragment(),ClickHandler, BaseAdapter.OnItemClickL
         requestParams.putFloat("amount",total)
         requestParams.putString("type",type)
         requestParams.putString("currency",currency)
-        val call: cc.b_2<String> = apiService!!.renewNumber(requestParams.build())
+        val call: Call<String> = apiService!!.renewDidNumber(requestParams.build())
         requestManager!!.execute(call, this)
 
     }

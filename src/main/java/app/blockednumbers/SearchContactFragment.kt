@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ContactListAdapter
 import app.base.BaseFragment
 import app.chat.ChatFragment
-import app.contacts.Contact
+import app.contacts.ContactInfo as Contact
 import app.databinding.FragmentSearchContactBinding
 import app.navigation.FragmentNavigator
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
-import com.obvilor.utils.extensions.fetchContacts
+import com.obvilor.utils.extensions.getContacts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -149,7 +149,7 @@ class   SearchContactFragment : BaseFragment()  {
      * finishes, every search returns nothing.
      */
     fun obtainContacts() = lifecycleScope.launch {
-        fetchContacts {
+        getContacts {
             contacts.clear()
             contacts.addAll(it)
             adapter.submitList(it)
@@ -202,7 +202,7 @@ class   SearchContactFragment : BaseFragment()  {
         savedInstanceState: Bundle?
     ): View? {
 
-        (baseActivity() as MainActivity).showBottomNavAndroomIcon(false, showRoomIcon = false)
+        (baseActivity() as MainActivity).setToolBar(false, null, false)
         binding = FragmentSearchContactBinding.inflate(inflater)
         return binding?.root
     }

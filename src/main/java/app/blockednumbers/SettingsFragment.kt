@@ -18,7 +18,7 @@ import app.base.BaseAdapter
 import app.base.BaseFragment
 import app.call.ClickHandler
 import app.databinding.CallTabsBinding
-import app.util.FragmentNavigator
+import app.navigation.FragmentNavigator
 import app.util.ImageLoader
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -65,7 +65,7 @@ class SettingsFragment : BaseFragment(),
     ): View? {
         val parent = binding?.root?.parent as ViewGroup?
         parent?.removeView(view)
-        (baseActivity as MainActivity).updateToolbar(isMain = false, isSetting = true)
+        (baseActivity as MainActivity).setToolBar(false, null, true)
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settings, container, false)
@@ -214,9 +214,9 @@ class SettingsFragment : BaseFragment(),
         fragment.prefs?.user = null
         fragment.prefs?.clear()
         // A failure to unregister is only printed, so logout still reaches the login screen.
-        if (MainActivity.sipAccount!=null){
+        if (MainActivity.getSipAccount()!=null){
             try {
-                MainActivity.sipAccount?.setRegistration(false);
+                MainActivity.getSipAccount()?.setRegistration(false);
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -246,7 +246,7 @@ class SettingsFragment : BaseFragment(),
     private fun showEmptyState() {
         // Marks that this account has no DID, under the same key the DID response writes to.
         baseActivity!!.prefs!!.putString("uniqucode","empty")
-        binding?.simNoText!!.text= baseActivity!!.userData.name
+        binding?.simNoText!!.text= baseActivity!!.userData.phone
         binding?.nameText!!.visibility = View.GONE
         binding?.settingsRecycler!!.visibility = View.VISIBLE
         binding?.iconImage!!.visibility = View.GONE
@@ -311,7 +311,7 @@ class SettingsFragment : BaseFragment(),
             binding?.balanceText!!.text = didInfo!!.didName
             binding?.nameText!!.visibility = View.VISIBLE
             if (didInfo!!.profilePicture != null) {
-                ImageLoader.load(binding!!.avatarImage, Uri.parse(didInfo!!.profilePicture!!),R.drawable.ic_grayy_circle)
+                ImageLoader.loadImage(binding!!.avatarImage, Uri.parse(didInfo!!.profilePicture!!),R.drawable.ic_grayy_circle)
             }
             // Empty URLs were already turned into null, so the camera icon shows whenever there is
             // no usable picture.

@@ -34,10 +34,10 @@ import app.base.BaseFragment
 import app.call.AppLogger
 import app.call.ClickHandler
 import app.databinding.TopUpBaseBinding
-import navigation.FragmentNavigator
+import app.navigation.FragmentNavigator
 import models.Payment
 import org.json.JSONObject
-import network.RequestParams
+import app.network.RequestParams
 
 /**
  * Top-up screen. It lists packages from getTopUp and takes payment either through a web payment
@@ -92,7 +92,7 @@ class TopUpFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListe
             val parent = binding?.root?.parent as ViewGroup?
             parent?.removeView(this.view)
         }
-        (baseActivity as MainActivity).updateToolbar(false, showBottomNav = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
         binding = DataBindingUtil.inflate<TopUpBaseBinding>(
             inflater, R.layout.fragment_top_up, container, false
         )
@@ -124,7 +124,7 @@ class TopUpFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListe
      * The adapter sends index, amount, price and currency in that order. A different order or type
      * throws ClassCastException. selectedIndex later indexes topUpItems.
      */
-    override fun onArgsReceived(vararg itemData: Any?) {
+    override fun onItemClick(vararg itemData: Any?) {
         selectedIndex = itemData[0] as Int
         amount = itemData[1] as String
         price = itemData[2] as String
@@ -189,7 +189,7 @@ class TopUpFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListe
         priceText.text = price
         payButton.text = getString(R.string.pay_with_zeyi)
         // The web-pay button shows only when googlePayEnabled is true. A null flag hides it.
-        payButton.visibility = if (baseActivity!!.getUserData().googlePayEnabled == true)
+        payButton.visibility = if (baseActivity!!.getUserData().zeyiPay == true)
             View.VISIBLE else View.GONE
         payButton.setOnClickListener {
             useGooglePay = false

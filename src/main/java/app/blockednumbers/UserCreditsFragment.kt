@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import base.BaseFragment
+import app.base.BaseFragment
 import app.call.ClickHandler
 import app.databinding.ActionBaseBinding
 import models.AvailableDid
@@ -14,7 +14,7 @@ import app.sms.BundleListFragment
 import com.google.gson.Gson
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
-import navigation.FragmentNavigator
+import app.navigation.FragmentNavigator
 import org.json.JSONObject
 
 class UserCreditsFragment : BaseFragment(), ClickHandler {
@@ -29,7 +29,7 @@ class UserCreditsFragment : BaseFragment(), ClickHandler {
      * The profile reply reaches onResponse with responseUrl "profile".
      */
     private fun subscribeEvents() {
-        val call = apiService!!.profile
+        val call = apiService!!.getProfile()
         requestManager?.execute(call, this)
     }
 
@@ -105,7 +105,7 @@ class UserCreditsFragment : BaseFragment(), ClickHandler {
             parent?.removeView(view)
         }
 
-        (baseActivity as MainActivity).configureToolbar(false, showBackButton = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_user_credits, container, false)
 
@@ -149,12 +149,12 @@ class UserCreditsFragment : BaseFragment(), ClickHandler {
                     showError(getString(R.string.can_not_add_more_vn))
                 } else {
                     FragmentNavigator.navigate(
-                        baseActivity!!, AddProfileFragment()
+                        baseActivity!!, AddNumberFragment()
                     )
                 }
             } else {
                 FragmentNavigator.navigate(
-                    baseActivity!!, AddProfileFragment()
+                    baseActivity!!, AddNumberFragment()
                 )
             }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.adapter.CountriesAdapter
-import base.BaseFragment
+import app.base.BaseFragment
 import app.call.ClickHandler
 import app.databinding.ProfileListBindingBase
 import com.obvilor.R
@@ -45,7 +45,7 @@ class ViewAsMinuteFragment : BaseFragment(), ClickHandler {
             val parent = binding!!.root.parent as ViewGroup?
             parent?.removeView(view)
         }
-        (baseActivity as MainActivity).configureToolbar(false, showBackButton = false)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
         // The view is not attached here. The fragment manager adds the returned root to the
         // container.
         binding = DataBindingUtil.inflate(

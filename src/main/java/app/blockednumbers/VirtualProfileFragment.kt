@@ -18,8 +18,7 @@ import app.call.ClickHandler
 import app.call.DateFormatter
 import app.databinding.OrderSummaryBinding
 import app.network.RequestParams
-import app.util.FragmentNavigator
-import app.util.getLastDigits
+import app.navigation.FragmentNavigator
 import app.voicemail.VoiceMailFragment
 import com.google.android.material.button.MaterialButton
 import com.poonam.androidotpview2.OtpView
@@ -73,7 +72,7 @@ class VirtualProfileFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
         savedInstanceState: Bundle?
     ): View? {
         // The toolbar title keeps its default value
-        (baseActivity as MainActivity).setToolbarVisibility(false, showBackButton = true)
+        (baseActivity as MainActivity).setToolBar(false, null, false)
         // The binding is inflated only once, and the same root is returned whenever the view is
         // recreated.
         if (!::binding.isInitialized) {
@@ -110,7 +109,7 @@ class VirtualProfileFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
                 binding.priceTV.visibility = View.VISIBLE
                 binding.valueTV.visibility = View.VISIBLE
                 binding.statusTV.text = if (didStatus == "D") getString(R.string.number_deactivated_title) else {
-                    val formattedDate = DateFormatter.convert(
+                    val formattedDate = DateFormatter.format(
                         expiredAt,
                         "yyyy-MM-dd", "dd-MM-yyyy"
                     )
@@ -249,7 +248,7 @@ class VirtualProfileFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onAvailabilitySelected(vararg itemData: Any) {
+    override fun onItemClick(vararg itemData: Any) {
         // Index 1 carries the chosen value. Index 0 is not read here.
         val availabilityValue = itemData[1] as Int
         availabilityDialog!!.dismiss()
@@ -278,7 +277,7 @@ class VirtualProfileFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
         val requestParams = RequestParams()
         requestParams.addString("uniquecode", uniqueCode!!)
         // The four digits are read from the OTP view and sent as "last_digit".
-        val lastDigits = otpView.getLastDigits()
+        val lastDigits = otpView.text.toString()
         requestParams.addString("last_digit", lastDigits)
 
         val call = apiService.deleteDidNumber(requestParams.build())
@@ -304,7 +303,7 @@ class VirtualProfileFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
                             // replaces this screen, and then the server message is shown.
                             if (jsonObject.getBoolean("success")) {
                                 deleteDialog!!.dismiss()
-                                (baseActivity as MainActivity).updateBottomNavIcon(true)
+                                (baseActivity as MainActivity).updateProfileIcon(true)
                                 FragmentNavigator.replace(
                                     baseActivity!!,
                                     SettingsFragment()

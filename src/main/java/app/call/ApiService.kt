@@ -44,7 +44,7 @@ interface ApiService {
     @GET("proof_types/Personal")
     fun getPersonalProofTypes(): Call<String>
 
-    @GET(" proof_types/Business")
+    @GET("proof_types/Business")
     fun getBusinessProofTypes(): Call<String>
 
     @FormUrlEncoded

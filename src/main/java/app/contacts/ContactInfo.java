@@ -29,6 +29,16 @@ public class ContactInfo {
     public String getEmail() { return email; }
     public void setEmail(String email) { this.email = email; }
 
+    // The same number and picture under the names the screens read and write them by.
+    public String getPhone() { return number; }
+    public String getMobileNumber() { return number; }
+    public String getPhoneNumber() { return number; }
+    public void setPhoneNumber(String number) { this.number = number; }
+    public String getPhotoUri() { return photo; }
+    public void setPhotoUri(String photo) { this.photo = photo; }
+    public String getThumbnail() { return photo; }
+    public void setThumbnail(String photo) { this.photo = photo; }
+
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof ContactInfo)) return false;
