@@ -85,8 +85,8 @@ public class DataBindingLayerTest {
     assertEquals(R.id.bottomBNV, binding.bottomNav.getId());
     binding.setHandler(handler);
     shadowOf(Looper.getMainLooper()).idle();
-    binding.titleTV.performClick();
-    assertEquals(List.of(binding.titleTV), clicks);
+    binding.emptyTV.performClick();
+    assertEquals(List.of(binding.emptyTV), clicks);
   }
 
   @Test
