@@ -64,6 +64,10 @@ public class StubServer {
         public final List<Map<String, Object>> numbers = new ArrayList<>();
         public String defaultNumber;
         public int numberLimit = 3;
+        /** Numbers the user blocked, and the user's calls (number, name, date, type), oldest first. */
+        public final List<String> blocked = new ArrayList<>();
+        public final List<Map<String, Object>> calls = new ArrayList<>();
+        public final List<Map<String, Object>> bundles = new ArrayList<>();
 
         /** The fields of app.model.UserDetail. */
         Map<String, Object> toJson(String token) {
@@ -94,6 +98,8 @@ public class StubServer {
         public String rest = "";
         final Map<String, String> fields;
         final String token;
+        /** Files of a multipart body: field name to {file name, bytes}. */
+        final Map<String, Object[]> files = new HashMap<>();
 
         Request(String method, String path, Map<String, String> fields, String token) {
             this.method = method;
@@ -144,6 +150,7 @@ public class StubServer {
         route("update-callerId", this::updateCallerId);
         route("appVersion", this::appVersion);
         route("check-balance", this::checkBalance);
+        numberRoutes();
         onSocket("con", (client, args) -> client.userId = args.get(0).getAsJsonObject().get("id").getAsString());
     }
 
@@ -207,6 +214,7 @@ public class StubServer {
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
         Request request = new Request(exchange.getRequestMethod(), path, fields, token);
+        if (type != null && type.startsWith("multipart/form-data")) parseMultipart(type, raw, fields, request.files);
         if (path.startsWith("socket.io")) {
             socketIo(exchange, fields.get("sid"), new String(raw, StandardCharsets.UTF_8));
             return;
@@ -407,6 +415,514 @@ public class StubServer {
         data.put("credit", user.credit);
         data.put("currency", user.currency);
         return ok("Balance", data);
+    }
+
+    // Calls, contacts, numbers and credits (helper ui-b)
+
+    /** Numbers on sale by country (name, nameCode, dial code, states → cities → numbers, or cities; prices). */
+    protected final List<Map<String, Object>> catalog = new ArrayList<>();
+    /** France's numbers (DidNumber fields) and plans (FrancePlanDuration fields). */
+    protected final List<Map<String, Object>> franceNumbers = new ArrayList<>();
+    protected final List<Map<String, Object>> francePlans = new ArrayList<>();
+    /** Per-minute and per-SMS rates by destination prefix (longest prefix wins). */
+    protected final Map<String, String[]> rates = new LinkedHashMap<>();
+    /** Top-up packages (amount of credit and the store product that buys it). */
+    protected final List<Map<String, Object>> topUps = new ArrayList<>();
+    /** Minutes and SMS bundles by country (bradelin.Country / Bundle2 fields). */
+    protected final List<Map<String, Object>> bundleCatalog = new ArrayList<>();
+    /** Reserved orders by sku_id: the number, its country and dial code. */
+    protected final Map<String, Map<String, Object>> reserved = new ConcurrentHashMap<>();
+    /** Payment tokens issued (token → amount, currency, order id); the stub never completes one. */
+    protected final Map<String, Map<String, String>> paymentTokens = new ConcurrentHashMap<>();
+    /** Uploaded files by name. */
+    protected final Map<String, byte[]> media = new ConcurrentHashMap<>();
+
+    private void numberRoutes() {
+        route("call-list", this::callList);
+        route("call-list/delete", this::deleteCalls);
+        route("block-number", this::blockNumber);
+        route("unblock-number", this::unblockNumber);
+        route("block-number-list", this::blockedList);
+        route("rate-list", this::rateList);
+        route("did-number/*", this::numberDetail);
+        route("did-number/setting", this::numberSetting);
+        route("did-number/delete", this::deleteNumber);
+        route("update-did-profile", this::updateNumberProfile);
+        route("did-renew/*", this::renewPrices);
+        route("did-number-renew", this::renewNumber);
+        route("did-country-list", this::countryList);
+        route("france-number-list", this::franceNumberList);
+        route("did-reserve-order", this::reserveNumber);
+        route("did-create-order", this::createOrder);
+        route("did-create-request", this::createOrder);
+        route("media-upload", this::uploadMedia);
+        route("proof_types/*", this::proofTypes);
+        route("topup/", this::topUpList);
+        route("payment-token", this::paymentToken);
+        route("bundle", this::bundleList);
+        route("user-bundle", this::userBundles);
+
+        List<Object> gbPrices = List.of(price(1, "4.00", "com.obvilor.usd.4"), price(3, "10.00", "com.obvilor.usd.10"));
+        catalog.add(country("United Kingdom", "GB", 44, gbPrices, List.of(
+                state("1", "England", city("London", "LON", "+442071234567", "+442071234568"), city("Manchester", "MAN", "+441611234567")),
+                state("2", "Scotland", city("Edinburgh", "EDI", "+441311234567"))), null));
+        catalog.add(country("Spain", "ES", 34, List.of(price(1, "3.00", "com.obvilor.usd.3")), null,
+                List.of(city("Madrid", "MAD", "+34911234567", "+34911234568"))));
+        catalog.add(country("France", "FR", 33, null, null, null));
+        for (String number : new String[]{"+33170123456", "+33170123457"}) {
+            Map<String, Object> did = new LinkedHashMap<>();
+            did.put("didID", 100 + franceNumbers.size());
+            did.put("did_number", number);
+            did.put("city_id", 1);
+            did.put("did_status", "free");
+            franceNumbers.add(did);
+        }
+        francePlans.add(plan(1, 1, "5.00", "com.obvilor.eur.5"));
+        francePlans.add(plan(2, 6, "25.00", "com.obvilor.eur.25"));
+        rates.put("1", new String[]{"0.02", "0.01"});
+        rates.put("33", new String[]{"0.05", "0.04"});
+        rates.put("44", new String[]{"0.04", "0.03"});
+        rates.put("", new String[]{"0.15", "0.10"});
+        for (String amount : new String[]{"5", "10", "20"}) {
+            Map<String, Object> topUp = new LinkedHashMap<>();
+            topUp.put("id", topUps.size() + 1);
+            topUp.put("amount", amount);
+            topUp.put("product_id", "com.obvilor.credit." + amount);
+            topUps.add(topUp);
+        }
+        bundleCatalog.add(bundleCountry(1, "United Kingdom", "GB", "44", bundle(1, "CALL", "100", "5.00"), bundle(2, "SMS", "50", "3.00")));
+        bundleCatalog.add(bundleCountry(2, "France", "FR", "33", bundle(3, "CALL", "200", "8.00"), bundle(4, "SMS", "100", "4.00")));
+    }
+
+    private static Map<String, Object> price(int period, String amount, String productId) {
+        return new LinkedHashMap<>(Map.of("period", period, "amount", amount, "product_id", productId));
+    }
+
+    private static Map<String, Object> plan(int id, int period, String cost, String productId) {
+        return new LinkedHashMap<>(Map.of("planID", id, "period", period, "cost", cost, "currency", "EUR", "product_id", productId));
+    }
+
+    private static Map<String, Object> city(String name, String code, String... numbers) {
+        List<Object> list = new ArrayList<>();
+        for (String number : numbers) list.add(new LinkedHashMap<>(Map.of("number", number)));
+        return new LinkedHashMap<>(Map.of("name", name, "nameCode", code, "numbers", list));
+    }
+
+    @SafeVarargs
+    private static Map<String, Object> state(String id, String name, Map<String, Object>... cities) {
+        return new LinkedHashMap<>(Map.of("id", id, "type", "state", "name", name, "cities", new ArrayList<>(List.of(cities))));
+    }
+
+    private static Map<String, Object> country(String name, String code, int dial, List<Object> prices, List<Object> states, List<Object> cities) {
+        Map<String, Object> country = new LinkedHashMap<>();
+        country.put("name", name);
+        country.put("nameCode", code);
+        country.put("dial_code", dial);
+        if (states != null) country.put("states", states);
+        if (cities != null) country.put("cities", cities);
+        if (prices != null) country.put("prices", prices);
+        return country;
+    }
+
+    private static Map<String, Object> bundle(int id, String type, String amount, String cost) {
+        return new LinkedHashMap<>(Map.of("bundleID", id, "bundle_type", type, "bundle", amount, "cost", cost, "currency", "EUR", "period", 30, "status", 1));
+    }
+
+    @SafeVarargs
+    private static Map<String, Object> bundleCountry(int id, String name, String alpha2, String prefix, Map<String, Object>... bundles) {
+        return new LinkedHashMap<>(Map.of("id", id, "countryname", name, "alpha2code", alpha2, "countrycode", alpha2,
+                "countryprefix", prefix, "currency", "EUR", "bundles", List.of(bundles)));
+    }
+
+    /** A call of user (what the SIP side would log); date is ISO-8601 UTC. */
+    public Map<String, Object> addCall(User user, String number, String type, String date) {
+        Map<String, Object> call = new LinkedHashMap<>();
+        call.put("number", number);
+        call.put("type", type);
+        call.put("date", date);
+        user.calls.add(call);
+        return call;
+    }
+
+    private static boolean sameNumber(String a, String b) {
+        String x = digits(a), y = digits(b);
+        return !x.isEmpty() && !y.isEmpty() && (x.endsWith(y) || y.endsWith(x)) && Math.min(x.length(), y.length()) >= 6;
+    }
+
+    private static boolean isBlocked(User user, String number) {
+        for (String blocked : user.blocked) if (sameNumber(blocked, number)) return true;
+        return false;
+    }
+
+    private static java.math.BigDecimal money(String value) {
+        try {
+            return new java.math.BigDecimal(value == null ? "0" : value.trim());
+        } catch (NumberFormatException e) {
+            return java.math.BigDecimal.ZERO;
+        }
+    }
+
+    /** Takes amount from the user's credit; false (and no change) when the credit is short. */
+    private static boolean charge(User user, String amount) {
+        java.math.BigDecimal left = money(user.credit).subtract(money(amount));
+        if (left.signum() < 0) return false;
+        user.credit = left.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+        return true;
+    }
+
+    private Map<String, Object> numberOf(User user, String uniqueCode) {
+        for (Map<String, Object> number : user.numbers) if (number.get("uniquecode").equals(uniqueCode)) return number;
+        return null;
+    }
+
+    /** The catalog country of a number (by dial code), or null. */
+    private Map<String, Object> countryOf(Map<String, Object> number) {
+        for (Map<String, Object> country : catalog) {
+            if (country.get("dial_code").equals(number.get("caller_id_type"))) return country;
+        }
+        return null;
+    }
+
+    private static String inMonths(String from, int months) {
+        java.time.LocalDate start;
+        try {
+            start = java.time.LocalDate.parse(from);
+        } catch (RuntimeException e) {
+            start = java.time.LocalDate.now();
+        }
+        if (start.isBefore(java.time.LocalDate.now())) start = java.time.LocalDate.now();
+        return start.plusMonths(months).toString();
+    }
+
+    Reply callList(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        List<Map<String, Object>> calls = new ArrayList<>();
+        for (int i = user.calls.size() - 1; i >= 0; i--) {
+            Map<String, Object> call = user.calls.get(i);
+            if (r.field("phone") != null && !sameNumber((String) call.get("number"), r.field("phone"))) continue;
+            Map<String, Object> row = new LinkedHashMap<>(call);
+            row.putIfAbsent("name", call.get("number"));
+            row.put("block_status", isBlocked(user, (String) call.get("number")) ? 1 : 0);
+            calls.add(row);
+        }
+        Map<String, Object> body = new LinkedHashMap<>();
+        int lastPage = 1;
+        if (r.field("phone") == null) {
+            int page = r.field("page") == null ? 1 : Integer.parseInt(r.field("page"));
+            lastPage = Math.max(1, (calls.size() + 9) / 10);
+            calls = calls.subList(Math.min(calls.size(), (page - 1) * 10), Math.min(calls.size(), page * 10));
+        }
+        Reply reply = ok("Calls", new ArrayList<>(calls));
+        reply.body.put("lastPage", lastPage);
+        return reply;
+    }
+
+    Reply deleteCalls(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        if (r.field("phone") == null) return fail(422, "Phone is required");
+        user.calls.removeIf(call -> sameNumber((String) call.get("number"), r.field("phone")));
+        return ok("Call history deleted", null);
+    }
+
+    Reply blockNumber(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        String phone = r.field("phone");
+        if (digits(phone).length() < 6) return fail(422, "Please enter a valid number");
+        if (isBlocked(user, phone)) return fail(200, "This number is already blocked");
+        user.blocked.add(phone.trim());
+        return ok("Number blocked", null);
+    }
+
+    Reply unblockNumber(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        if (!user.blocked.removeIf(number -> sameNumber(number, r.field("phone")))) return fail(404, "This number is not blocked");
+        return ok("Number unblocked", null);
+    }
+
+    Reply blockedList(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        List<Object> list = new ArrayList<>();
+        for (String number : user.blocked) list.add(Map.of("number", number));
+        return ok("Blocked numbers", list);
+    }
+
+    Reply rateList(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        String destination = digits(r.field("destination"));
+        String best = "";
+        for (String prefix : rates.keySet()) if (destination.startsWith(prefix) && prefix.length() > best.length()) best = prefix;
+        Map<String, Object> rate = new LinkedHashMap<>();
+        rate.put("call_rate", rates.get(best)[0]);
+        rate.put("sms_rate", rates.get(best)[1]);
+        rate.put("status", isBlocked(user, r.field("destination")) ? 1 : 0);
+        return ok("Rates", List.of(rate));
+    }
+
+    /** did-number/{uniquecode}: the number with the detail fields SettingsFragment reads. */
+    Reply numberDetail(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> number = numberOf(user, r.rest);
+        if (number == null) return fail(404, "No such number");
+        Map<String, Object> data = new LinkedHashMap<>(number);
+        data.put("did_number", number.get("number"));
+        data.put("did_name", number.get("name"));
+        data.put("did_status", number.get("status"));
+        data.putIfAbsent("expired_at", inMonths(null, 1));
+        data.putIfAbsent("availability", 1);
+        data.putIfAbsent("voicemail", Map.of("voicemail_status", 0, "type", "default"));
+        return ok("Number", data);
+    }
+
+    Reply numberSetting(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> number = numberOf(user, r.field("uniquecode"));
+        if (number == null) return fail(404, "No such number");
+        number.put("availability", Integer.parseInt(r.field("availability")));
+        return ok("Availability saved", null);
+    }
+
+    Reply deleteNumber(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> number = numberOf(user, r.field("uniquecode"));
+        if (number == null) return fail(404, "No such number");
+        String digits = digits((String) number.get("number"));
+        if (!digits.substring(Math.max(0, digits.length() - 4)).equals(r.field("last_digit"))) {
+            return fail(200, "The last 4 digits do not match this number");
+        }
+        user.numbers.remove(number);
+        if (number.get("uniquecode").equals(user.defaultNumber)) user.defaultNumber = null;
+        return ok("Your number was deleted", null);
+    }
+
+    Reply updateNumberProfile(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> number = numberOf(user, r.field("uniquecode"));
+        if (number == null) return fail(404, "No such number");
+        if (r.field("did_name") != null) number.put("name", r.field("did_name"));
+        Object[] picture = r.files.get("app_picture");
+        if (picture != null) number.put("profile_picture", storeMedia(picture));
+        else number.remove("profile_picture");
+        return ok("Number updated", null);
+    }
+
+    /** did-renew/{uniquecode}: the renewal prices of the number's country. */
+    Reply renewPrices(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> number = numberOf(user, r.rest);
+        if (number == null) return fail(404, "No such number");
+        Map<String, Object> country = countryOf(number);
+        Object prices = country != null && country.get("prices") != null ? country.get("prices") : catalog.get(0).get("prices");
+        return ok("Renewal prices", Map.of("price", prices));
+    }
+
+    /** Pays the renewal of the chosen period and moves the expiry on by it. */
+    Reply renewNumber(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> number = numberOf(user, r.field("uniquecode"));
+        if (number == null) return fail(404, "No such number");
+        int period = Integer.parseInt(r.field("period"));
+        Map<String, Object> country = countryOf(number);
+        @SuppressWarnings("unchecked")
+        List<Map<String, Object>> prices = (List<Map<String, Object>>)
+                (country != null && country.get("prices") != null ? country.get("prices") : catalog.get(0).get("prices"));
+        String amount = null;
+        for (Map<String, Object> price : prices) if (price.get("period").equals(period)) amount = (String) price.get("amount");
+        if (amount == null) return fail(422, "No such period");
+        if (!"Credit".equals(r.field("type")) && !paymentsPaid) return fail(200, "The payment was not completed");
+        if ("Credit".equals(r.field("type")) && !charge(user, amount)) return fail(200, "Insufficient credit");
+        number.put("expired_at", inMonths((String) number.get("expired_at"), period));
+        return ok("Your number was renewed", null);
+    }
+
+    Reply countryList(Request r) {
+        if (r.user() == null) return fail(401, "Unauthenticated");
+        return ok("Countries", catalog);
+    }
+
+    Reply franceNumberList(Request r) {
+        if (r.user() == null) return fail(401, "Unauthenticated");
+        return ok("France numbers", Map.of("numbers", franceNumbers, "plans", francePlans));
+    }
+
+    /** Holds an available number for the user's order; the order names it by sku_id. */
+    Reply reserveNumber(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        String wanted = r.field("did_number");
+        for (Map<String, Object> country : catalog) {
+            if (!country.get("nameCode").equals(r.field("country"))) continue;
+            Object didId = null;
+            if ("FR".equals(country.get("nameCode"))) {
+                for (Map<String, Object> did : franceNumbers) if (did.get("did_number").equals(wanted)) didId = did.get("didID");
+            } else if (wanted != null && GSON.toJson(country).contains("\"" + wanted + "\"")) {
+                didId = digits(wanted);
+            }
+            if (didId == null) break;
+            for (Map<String, Object> order : reserved.values()) {
+                if (order.get("number").equals(wanted)) return fail(200, "This number is no longer available");
+            }
+            String sku = "SKU-" + UUID.randomUUID().toString().substring(0, 8);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("number", wanted);
+            order.put("dial_code", country.get("dial_code"));
+            order.put("user", user.uniqueCode);
+            reserved.put(sku, order);
+            return ok("Number reserved", Map.of("sku_id", sku, "did_id", String.valueOf(didId)));
+        }
+        return fail(200, "This number is no longer available");
+    }
+
+    /** did-create-order / did-create-request: pays the reserved number by credit and gives it to the user. */
+    Reply createOrder(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> order = r.field("sku_id") == null ? null : reserved.get(r.field("sku_id"));
+        if (order == null || !user.uniqueCode.equals(order.get("user"))) return fail(404, "No such order");
+        if (!"Credit".equals(r.field("wallet_type"))) return fail(200, "The payment was not completed");
+        if (!charge(user, r.field("amount"))) return fail(200, "Insufficient credit");
+        reserved.remove(r.field("sku_id"));
+        String number = (String) order.get("number");
+        // The number leaves the catalog.
+        franceNumbers.removeIf(did -> did.get("did_number").equals(number));
+        for (Map<String, Object> country : catalog) removeNumber(country, number);
+        boolean request = r.path.equals("did-create-request");
+        Map<String, Object> did = new LinkedHashMap<>();
+        did.put("uniquecode", "N" + digits(number));
+        did.put("name", r.field("did_name"));
+        did.put("number", number);
+        did.put("type", request ? "P" : "A");
+        did.put("status", request ? "P" : "A");
+        did.put("caller_id_type", order.get("dial_code"));
+        did.put("expired_at", inMonths(null, r.field("period") == null ? 1 : Integer.parseInt(r.field("period"))));
+        did.put("availability", 1);
+        Object[] picture = r.files.get("app_picture");
+        if (picture != null) did.put("profile_picture", storeMedia(picture));
+        user.numbers.add(did);
+        if (user.defaultNumber == null) user.defaultNumber = (String) did.get("uniquecode");
+        return ok(request ? "Your documents were sent for verification" : "Your number is ready", null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static void removeNumber(Object node, String number) {
+        if (node instanceof Map) {
+            for (Object value : ((Map<String, Object>) node).values()) removeNumber(value, number);
+        } else if (node instanceof List) {
+            ((List<Object>) node).removeIf(item -> item instanceof Map && number.equals(((Map<String, Object>) item).get("number")));
+            for (Object item : (List<Object>) node) removeNumber(item, number);
+        }
+    }
+
+    private String storeMedia(Object[] file) {
+        String name = UUID.randomUUID().toString().substring(0, 8) + "-" + file[0];
+        media.put(name, (byte[]) file[1]);
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/media/" + name;
+    }
+
+    Reply uploadMedia(Request r) {
+        if (r.user() == null) return fail(401, "Unauthenticated");
+        Object[] file = r.files.get("media");
+        if (file == null) return fail(422, "No file");
+        return ok("Uploaded", storeMedia(file));
+    }
+
+    /** proof_types/{Address|Business|Personal}. */
+    Reply proofTypes(Request r) {
+        String[] names;
+        switch (r.rest) {
+            case "Address": names = new String[]{"Utility bill", "Bank statement"}; break;
+            case "Business": names = new String[]{"Company registration", "Tax certificate"}; break;
+            case "Personal": names = new String[]{"Passport", "ID card", "Driving licence"}; break;
+            default: return fail(404, "No such proof type");
+        }
+        List<Object> list = new ArrayList<>();
+        for (String name : names) list.add(Map.of("id", r.rest.charAt(0) + String.valueOf(list.size() + 1), "attributes", Map.of("name", name)));
+        return ok("Proof types", list);
+    }
+
+    Reply topUpList(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> topUp : topUps) {
+            Map<String, Object> item = new LinkedHashMap<>(topUp);
+            item.put("currency", user.currency);
+            list.add(item);
+        }
+        return ok("Top-up packages", list);
+    }
+
+    /** Issues a payment token for a top-up or order; the payment page / store never completes it here. */
+    Reply paymentToken(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        String orderId = r.field("order_id");
+        if (orderId != null) {
+            for (Map<String, String> payment : paymentTokens.values()) {
+                if (orderId.equals(payment.get("order_id"))) return fail(200, "Order id already exists.");
+            }
+        }
+        String token = UUID.randomUUID().toString();
+        Map<String, String> payment = new HashMap<>();
+        payment.put("amount", r.field("amount"));
+        payment.put("currency", r.field("currency"));
+        if (orderId != null) payment.put("order_id", orderId);
+        paymentTokens.put(token, payment);
+        return ok("Payment token", Map.of("token", token, "msisdn", user.phone, "currency", r.field("currency") == null ? user.currency : r.field("currency")));
+    }
+
+    /** bundle {bundle_type}: the countries with their bundles of that kind ("sms" → SMS, else CALL). */
+    @SuppressWarnings("unchecked")
+    Reply bundleList(Request r) {
+        if (r.user() == null) return fail(401, "Unauthenticated");
+        String type = "sms".equals(r.field("bundle_type")) ? "SMS" : "CALL";
+        List<Object> list = new ArrayList<>();
+        for (Map<String, Object> country : bundleCatalog) {
+            Map<String, Object> item = new LinkedHashMap<>(country);
+            List<Object> bundles = new ArrayList<>();
+            for (Map<String, Object> bundle : (List<Map<String, Object>>) country.get("bundles")) {
+                if (type.equals(bundle.get("bundle_type"))) bundles.add(bundle);
+            }
+            item.put("bundles", bundles);
+            list.add(item);
+        }
+        return ok("Bundles", list);
+    }
+
+    Reply userBundles(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        return ok("Your bundles", user.bundles);
+    }
+
+    /** Text parts go to fields, file parts to files (name → {file name, bytes}). */
+    private static void parseMultipart(String type, byte[] raw, Map<String, String> fields, Map<String, Object[]> files) {
+        String boundary = "--" + type.replaceFirst(".*boundary=\"?([^\";]+)\"?.*", "$1");
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) continue;
+            String headers = part.substring(0, split);
+            String content = part.substring(split + 4);
+            if (content.endsWith("\r\n")) content = content.substring(0, content.length() - 2);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+            if (file.find()) files.put(name.group(1), new Object[]{file.group(1), bytes});
+            else fields.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+        }
     }
 
     // Socket.IO at /socket.io/ (Engine.IO 4 long-polling, no upgrade to websocket)
