@@ -6,6 +6,8 @@ package stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -151,6 +153,7 @@ public class StubServer {
         route("appVersion", this::appVersion);
         route("check-balance", this::checkBalance);
         numberRoutes();
+        messagingRoutes();
         onSocket("con", (client, args) -> client.userId = args.get(0).getAsJsonObject().get("id").getAsString());
     }
 
@@ -217,6 +220,16 @@ public class StubServer {
         if (type != null && type.startsWith("multipart/form-data")) parseMultipart(type, raw, fields, request.files);
         if (path.startsWith("socket.io")) {
             socketIo(exchange, fields.get("sid"), new String(raw, StandardCharsets.UTF_8));
+            return;
+        }
+        byte[] file = path.startsWith("media/") ? media.get(path.substring(6)) : null;
+        if (file != null) {
+            String fileType = java.net.URLConnection.guessContentTypeFromName(path);
+            exchange.getResponseHeaders().set("Content-Type", fileType != null ? fileType : "application/octet-stream");
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream stream = exchange.getResponseBody()) {
+                stream.write(file);
+            }
             return;
         }
 
@@ -685,8 +698,10 @@ public class StubServer {
         if (user == null) return fail(401, "Unauthenticated");
         Map<String, Object> number = numberOf(user, r.field("uniquecode"));
         if (number == null) return fail(404, "No such number");
-        number.put("availability", Integer.parseInt(r.field("availability")));
-        return ok("Availability saved", null);
+        if (r.field("availability") != null) number.put("availability", Integer.parseInt(r.field("availability")));
+        if (r.field("greeting") != null) greetingOf(number).put("voicemail_status", Integer.parseInt(r.field("greeting")));
+        if (r.field("greeting_status") != null) greetingOf(number).put("type", r.field("greeting_status"));
+        return ok(r.field("availability") != null ? "Availability saved" : "Voicemail setting saved", null);
     }
 
     Reply deleteNumber(Request r) {
@@ -923,6 +938,217 @@ public class StubServer {
             if (file.find()) files.put(name.group(1), new Object[]{file.group(1), bytes});
             else fields.put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
         }
+    }
+
+    // Messaging: SMS between numbers, voicemails and the greeting, and the chat socket (helper ui-c)
+
+    /** Every SMS sent: id, from, to (numbers as sent), text, created_at. */
+    protected final List<Map<String, Object>> smsStore = new ArrayList<>();
+    /** SMS id to the uniquecodes of the users who deleted it from their conversation. */
+    private final Map<Object, List<String>> smsDeletedBy = new ConcurrentHashMap<>();
+    /** Voicemails by cdr_uuid (app.model.AudioModel fields, plus "did": the number they were left on). */
+    protected final Map<String, Map<String, Object>> voicemails = new LinkedHashMap<>();
+    /** Each user's copy of a chat, "<user digits>|<other digits>" to its messages, oldest first. */
+    private final Map<String, List<JsonObject>> chats = new ConcurrentHashMap<>();
+    /** The other party of each chat as the app names it, by the same key. */
+    private final Map<String, String> chatPeers = new ConcurrentHashMap<>();
+
+    private void messagingRoutes() {
+        route("sms-list", this::smsList);
+        route("send-sms", this::sendSms);
+        route("sms-list/delete", this::deleteSmsList);
+        route("voicemail-list/", this::voicemailList);
+        route("voicemail/*", this::voicemail);
+        route("v1/file_upload", this::uploadGreeting);
+        onSocket("chat", this::chat);
+        onSocket("chat-history", (client, args) -> client.emit("chat-history", chatOf(args)));
+        onSocket("chat-list", this::chatList);
+        onSocket("chat-list-delete", (client, args) -> {
+            JsonObject request = args.get(0).getAsJsonObject();
+            for (JsonElement rid : request.getAsJsonArray("rid")) chats.remove(chatKey(request.get("sid").getAsString(), rid.getAsString()));
+        });
+    }
+
+    /** The numbers (digits) of user's virtual numbers. */
+    private static List<String> numbersOf(User user) {
+        List<String> numbers = new ArrayList<>();
+        for (Map<String, Object> number : user.numbers) numbers.add(digits((String) number.get("number")));
+        return numbers;
+    }
+
+    /** An SMS as the user sees it (models.CallLog / models.Message2 fields). */
+    private Map<String, Object> smsRow(User user, Map<String, Object> sms) {
+        boolean out = numbersOf(user).contains(digits((String) sms.get("from")));
+        String other = (String) sms.get(out ? "to" : "from");
+        Map<String, Object> row = new LinkedHashMap<>(sms);
+        row.put("direction", out ? "Outbound" : "Inbound");
+        row.put("caller_number", other);
+        row.put("block_status", user.blocked.stream().anyMatch(b -> digits(b).equals(digits(other))) ? 1 : 0);
+        return row;
+    }
+
+    /** page (from 1) of rows, 20 a page, with lastPage. */
+    private static Reply page(String message, List<?> rows, String page) {
+        int size = 20, number = page == null ? 1 : Integer.parseInt(page);
+        Reply reply = ok(message, rows.subList(Math.min(rows.size(), (number - 1) * size), Math.min(rows.size(), number * size)));
+        reply.body.put("lastPage", Math.max(1, (rows.size() + size - 1) / size));
+        return reply;
+    }
+
+    /** With "phone": that conversation, newest first; without: the last SMS of each conversation. */
+    Reply smsList(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        List<String> mine = numbersOf(user);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        List<String> others = new ArrayList<>();
+        for (int i = smsStore.size() - 1; i >= 0; i--) {
+            Map<String, Object> sms = smsStore.get(i);
+            if (smsDeletedBy.getOrDefault(sms.get("id"), List.of()).contains(user.uniqueCode)) continue;
+            if (!mine.contains(digits((String) sms.get("from"))) && !mine.contains(digits((String) sms.get("to")))) continue;
+            Map<String, Object> row = smsRow(user, sms);
+            String other = digits((String) row.get("caller_number"));
+            if (r.field("phone") != null ? other.equals(digits(r.field("phone"))) : !others.contains(other)) rows.add(row);
+            others.add(other);
+        }
+        return page("SMS", rows, r.field("page"));
+    }
+
+    Reply sendSms(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        if (r.field("text") == null || r.field("text").trim().isEmpty()) return fail(422, "The message is empty");
+        if (r.field("to") == null || !numbersOf(user).contains(digits(r.field("from")))) return fail(422, "Send from one of your numbers");
+        Map<String, Object> sms = new LinkedHashMap<>();
+        sms.put("id", smsStore.size() + 1);
+        sms.put("from", r.field("from"));
+        sms.put("to", r.field("to"));
+        sms.put("text", r.field("text"));
+        sms.put("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
+        smsStore.add(sms);
+        return ok("Message sent", smsRow(user, sms));
+    }
+
+    Reply deleteSmsList(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        for (Map<String, Object> sms : smsStore) {
+            if (digits((String) smsRow(user, sms).get("caller_number")).equals(digits(r.field("phone")))) {
+                smsDeletedBy.computeIfAbsent(sms.get("id"), id -> new ArrayList<>()).add(user.uniqueCode);
+            }
+        }
+        return ok("Conversation deleted", null);
+    }
+
+    /** A voicemail left on number (a virtual number) by caller: the audio is kept as media. */
+    public Map<String, Object> addVoicemail(String number, String caller, byte[] audio, int seconds) {
+        Map<String, Object> voicemail = new LinkedHashMap<>();
+        String uuid = UUID.randomUUID().toString();
+        voicemail.put("cdr_uuid", uuid);
+        voicemail.put("did", number);
+        voicemail.put("caller_id_number", caller);
+        voicemail.put("direction", "Inbound");
+        voicemail.put("startdate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        voicemail.put("billsec", String.valueOf(seconds));
+        voicemail.put("recording_file", uuid + ".wav");
+        voicemail.put("url", storeMedia(new Object[]{uuid + ".wav", audio}));
+        voicemails.put(uuid, voicemail);
+        return voicemail;
+    }
+
+    /** The voicemails of the user's number "uniquecode", newest first. */
+    Reply voicemailList(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> number = numberOf(user, r.field("uniquecode"));
+        if (number == null) return fail(404, "No such number");
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> voicemail : voicemails.values()) {
+            if (digits((String) voicemail.get("did")).equals(digits((String) number.get("number")))) rows.add(0, voicemail);
+        }
+        return page("Voicemails", rows, r.field("page"));
+    }
+
+    /** voicemail/{cdr_uuid}, for one of the user's numbers. */
+    Reply voicemail(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> voicemail = voicemails.get(r.rest);
+        if (voicemail == null || !numbersOf(user).contains(digits((String) voicemail.get("did")))) return fail(404, "No such voicemail");
+        return ok("Voicemail", voicemail);
+    }
+
+    /** The greeting recorded for number "uniquecode" becomes its custom greeting (models.Voicemail). */
+    Reply uploadGreeting(Request r) {
+        User user = r.user();
+        if (user == null) return fail(401, "Unauthenticated");
+        Map<String, Object> number = numberOf(user, r.field("uniquecode"));
+        Object[] file = r.files.get("recording_filename");
+        if (number == null || file == null) return fail(422, "A number and a recording are required");
+        greetingOf(number).put("url", storeMedia(file));
+        greetingOf(number).put("type", "Custom");
+        return ok("Your greeting was saved", null);
+    }
+
+    /** The number's voicemail setting (voicemail_status, type, url), made on first use. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> greetingOf(Map<String, Object> number) {
+        return (Map<String, Object>) number.computeIfAbsent("voicemail", k -> new LinkedHashMap<>(Map.of("voicemail_status", 0, "type", "Default")));
+    }
+
+    // Chat: "chat" {sid, rid: [ids], msg, msg_type, ...} goes to both sides' sockets and into both copies of the chat.
+
+    private static String chatKey(String user, String other) {
+        return digits(user) + "|" + digits(other);
+    }
+
+    /** The messages of {sid, rid: [ids]} in the sid's copy. */
+    private JsonArray chatOf(JsonArray args) {
+        JsonObject request = args.get(0).getAsJsonObject();
+        JsonArray messages = new JsonArray();
+        for (JsonElement rid : request.getAsJsonArray("rid")) {
+            chats.getOrDefault(chatKey(request.get("sid").getAsString(), rid.getAsString()), List.of()).forEach(messages::add);
+        }
+        return messages;
+    }
+
+    private void chat(SocketClient client, JsonArray args) {
+        JsonObject message = args.get(0).getAsJsonObject().deepCopy();
+        String sid = message.get("sid").getAsString();
+        JsonArray rids = message.remove("rid").getAsJsonArray();
+        message.remove("token");
+        message.addProperty("timestamp", System.currentTimeMillis());
+        for (JsonElement rid : rids) {
+            String other = rid.getAsString();
+            for (String[] side : new String[][]{{sid, other}, {other, sid}}) {
+                chats.computeIfAbsent(chatKey(side[0], side[1]), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(message);
+                chatPeers.put(chatKey(side[0], side[1]), side[1]);
+            }
+            for (SocketClient socket : sockets.values()) {
+                String id = digits(socket.userId);
+                if (!id.isEmpty() && (id.equals(digits(sid)) || id.equals(digits(other)))) socket.emit("chat", message);
+            }
+        }
+    }
+
+    /** "chat-list" {sid}: one row per chat of sid (app.model.MessageModel: id, msg, timestamp), newest first. */
+    private void chatList(SocketClient client, JsonArray args) {
+        String prefix = digits(args.get(0).getAsJsonObject().get("sid").getAsString()) + "|";
+        List<JsonObject> rows = new ArrayList<>();
+        chats.forEach((key, messages) -> {
+            if (!key.startsWith(prefix) || messages.isEmpty()) return;
+            JsonObject last = messages.get(messages.size() - 1);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", chatPeers.get(key));
+            row.addProperty("msg", last.has("msg") ? last.get("msg").getAsString() : last.has("address") ? last.get("address").getAsString() : "");
+            row.add("timestamp", last.get("timestamp"));
+            rows.add(row);
+        });
+        rows.sort((a, b) -> Long.compare(b.get("timestamp").getAsLong(), a.get("timestamp").getAsLong()));
+        JsonArray list = new JsonArray();
+        rows.forEach(list::add);
+        client.emit("chat-list", list);
     }
 
     // Socket.IO at /socket.io/ (Engine.IO 4 long-polling, no upgrade to websocket)

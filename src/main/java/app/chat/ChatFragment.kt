@@ -965,7 +965,9 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
     override fun onDestroyView() {
         super.onDestroyView()
-
+        // The socket is shared and outlives this screen: its listeners must not call a gone fragment.
+        socketClient?.off("chat")
+        socketClient?.off("chat-history")
     }
 
     override fun onDestroy() {
