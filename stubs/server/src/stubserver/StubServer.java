@@ -689,7 +689,7 @@ public class StubServer {
         data.put("did_status", number.get("status"));
         data.putIfAbsent("expired_at", inMonths(null, 1));
         data.putIfAbsent("availability", 1);
-        data.putIfAbsent("voicemail", Map.of("voicemail_status", 0, "type", "default"));
+        data.put("voicemail", greetingOf(number));
         return ok("Number", data);
     }
 
@@ -1019,15 +1019,20 @@ public class StubServer {
         if (user == null) return fail(401, "Unauthenticated");
         if (r.field("text") == null || r.field("text").trim().isEmpty()) return fail(422, "The message is empty");
         if (r.field("to") == null || !numbersOf(user).contains(digits(r.field("from")))) return fail(422, "Send from one of your numbers");
+        return ok("Message sent", smsRow(user, addSms(r.field("from"), r.field("to"), r.field("text"))));
+    }
+
+    /** Keeps an SMS from one number to another (also one that reaches a virtual number from outside). */
+    public synchronized Map<String, Object> addSms(String from, String to, String text) {
         Map<String, Object> sms = new LinkedHashMap<>();
         sms.put("id", smsStore.size() + 1);
-        sms.put("from", r.field("from"));
-        sms.put("to", r.field("to"));
-        sms.put("text", r.field("text"));
+        sms.put("from", from);
+        sms.put("to", to);
+        sms.put("text", text);
         sms.put("created_at", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
         smsStore.add(sms);
-        return ok("Message sent", smsRow(user, sms));
+        return sms;
     }
 
     Reply deleteSmsList(Request r) {
