@@ -54,4 +54,24 @@ class CountryBundlesTest {
             Country(alpha2Code = "sn").writeToParcel(this, 0); setDataPosition(0)
         }).bundles)
     }
+
+    @Test
+    fun userCountryReadsUserBundlesAndKeepsThemThroughParcel() {
+        val country = Gson().fromJson("""{"id":7,"alpha2code":"fr","countryname":"France","user_bundles":[
+            {"id":1,"customerID":9,"bundleID":3,"country_id":7,"expired_at":"2025-01-01","bundle_type":"sms",
+             "bundle":50,"total_bundle":0},{"bundle_type":"minutes"}]}""", UserCountry::class.java)
+        assertEquals("France", country.countryName)
+        assertEquals(0, country.userBundles!![0].totalBundle)
+        assertEquals("sms", country.userBundles!![0].bundleType)
+
+        val parcel = Parcel.obtain()
+        country.writeToParcel(parcel, 0)
+        val written = parcel.marshall()
+        parcel.setDataPosition(0)
+        val copy = UserCountry.CREATOR.createFromParcel(parcel)
+        parcel.recycle()
+        assertEquals("2025-01-01", copy.userBundles!![0].expiredAt)
+        assertNull(copy.userBundles!![1].bundle)
+        assertArrayEquals(written, Parcel.obtain().run { copy.writeToParcel(this, 0); marshall().also { recycle() } })
+    }
 }
