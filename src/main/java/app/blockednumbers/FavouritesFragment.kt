@@ -38,7 +38,7 @@ class FavouritesFragment : BaseFragment(), ClickHandler, GuestRepository.Callbac
     }
 
     override fun onHandleClick(view: View) {
-        FragmentNavigator.addFragment(baseActivity!!, ChooseContactFragment())
+        FragmentNavigator.navigate(baseActivity!!, ChooseContactFragment())
     }
 
     override fun onItemClick(vararg itemData: Any?) {
