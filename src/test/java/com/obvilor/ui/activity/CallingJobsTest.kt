@@ -1,0 +1,211 @@
+package com.obvilor.ui.activity
+
+import android.Manifest
+import android.app.Activity
+import android.app.KeyguardManager
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.MatrixCursor
+import android.media.RingtoneManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.os.Looper
+import android.provider.ContactsContract
+import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.blockednumbers.CallsFragment
+import app.blockednumbers.DialerFragment
+import app.call.AppConfig
+import app.call.CallHelper
+import app.databinding.CallScreenBindingBase
+import app.network.ApiClient
+import app.socket.SocketManager
+import com.obvilor.R
+import org.junit.After
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.pjsip.pjsua2.pjsip_inv_state
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import stubserver.StubServer
+import java.time.Duration
+
+/** Jobs C11-C14 (calling), each from the program's start: launcher, login against the stub server, MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class CallingJobsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val server = object : StubServer(0) {
+        fun add(u: User) { users[u.uniqueCode] = u }
+    }
+    private val user = StubServer.User().apply { email = "ada@example.org"; phone = "+33699887766"; password = "Secret#123" }
+
+    /** The device's contacts: none. */
+    class NoContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(u: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
+            MatrixCursor(arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER))
+        override fun getType(u: Uri): String? = null
+        override fun insert(u: Uri, v: ContentValues?): Uri? = null
+        override fun delete(u: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @Before fun setUp() {
+        val url = "http://127.0.0.1:${server.start()}/"
+        ApiClient.setBaseUrl(url); SocketManager.setUrl(url)
+        // A French virtual number, approved, as the user's default: calls go over SIP with caller-ID code 33.
+        user.numbers += mapOf("uniquecode" to "N1", "name" to "France", "number" to "33100000001",
+            "type" to "A", "status" to "A", "caller_id_type" to 33)
+        user.defaultNumber = "N1"
+        server.add(user)
+        Robolectric.setupContentProvider(NoContacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS)
+    }
+
+    /** The SIP stack is process-wide (MainActivity's companion): each test starts as a new process would. */
+    @After fun tearDown() {
+        for (name in listOf("accountManager", "sipAccount", "activeCall")) {
+            val field = MainActivity::class.java.getDeclaredField(name).apply { isAccessible = true }
+            (field.get(null) as? com.obvilor.app.PjsuaEndpoint)?.shutdown()
+            field.set(null, null)
+        }
+        ApiClient.setBaseUrl(null); SocketManager.setUrl(null); server.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(what: String, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
+            idle(); Thread.sleep(10)
+        }
+    }
+
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
+        var next: Intent? = null
+        waitUntil("start of ${type.simpleName}") {
+            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }; next != null
+        }
+        return Robolectric.buildActivity(type, next).setup().get()
+    }
+
+    /** Launcher → landing → login form → MainActivity on the calls home, with the default number known. */
+    private fun signIn(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val login = open(splash, LoginSignUpActivity::class.java)
+        login.findViewById<View>(R.id.halfRoundedBT).performClick(); idle()
+        login.findViewById<EditText>(R.id.emailET).setText(user.email)
+        login.findViewById<EditText>(R.id.passwordET).setText(user.password)
+        login.findViewById<View>(R.id.loginBT).performClick()
+        val main = open(login, MainActivity::class.java)
+        waitUntil("calls home and default number") { main.screen() is CallsFragment && main.uniqueCode == "N1" }
+        return main
+    }
+
+    private fun MainActivity.screen() = run { idle(); supportFragmentManager.findFragmentById(R.id.container) }
+
+    /** The calls home's dialer button: the dialer's view. */
+    private fun MainActivity.openDialer(): View {
+        findViewById<View>(R.id.dialerIV).performClick()
+        waitUntil("dialer") { screen() is DialerFragment }
+        return screen()!!.requireView()
+    }
+
+    private fun View.key(position: Int): View {
+        val pad = findViewById<RecyclerView>(R.id.dialerRV)
+        pad.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        pad.layout(0, 0, 1080, 1920)
+        return pad.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.oneIV)
+    }
+
+    /** Keys 1-9 are pad positions 0-8, key 0 is position 10. */
+    private fun View.type(digits: String) = digits.forEach { key(if (it == '0') 10 else it - '1').performClick() }
+
+    private fun View.number() = findViewById<EditText>(R.id.dialerET).text.toString()
+
+    private fun CallActivity.screen() =
+        DataBindingUtil.bind<CallScreenBindingBase>(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+
+    @Test fun c11_afterLoginSipRegistersWithTheUsersSettings() {
+        signIn()
+        val account = MainActivity.getSipAccount()!!
+        assertEquals("OK", account.regStatus)
+        assertEquals("sip:${user.uniqueCode}@127.0.0.1;transport=UDP", account.config!!.getIdUri())
+        assertEquals("sip:127.0.0.1:5060;transport=UDP", account.config!!.getRegConfig().getRegistrarUri())
+        val cred = account.config!!.getSipConfig().getAuthCreds().single()
+        assertEquals(user.uniqueCode to user.sipPassword, cred.getUsername() to cred.getData())
+    }
+
+    @Test fun c12_dialledNumberIsCalledOverSipAndTheCallScreenShowsIt() {
+        val main = signIn()
+        val dialer = main.openDialer()
+        dialer.type("612345678")
+        assertEquals("612345678", dialer.number())
+        dialer.findViewById<View>(R.id.callTV).performClick()
+        val call = MainActivity.getActiveCall()!!
+        assertEquals("sip:+33612345678@127.0.0.1;transport=UDP", call.getInfo().getRemoteUri())
+        val screen = open(main, CallActivity::class.java)
+        assertEquals("+33612345678", screen.screen().timeText.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(pjsip_inv_state.PJSIP_INV_STATE_CONFIRMED, call.getInfo().getState())
+        screen.screen().endIcon.performClick(); idle()
+        assertEquals(pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED, call.getInfo().getState())
+        assertTrue(screen.isFinishing)
+        assertNull(MainActivity.getActiveCall())
+    }
+
+    @Test fun c13_incomingCallRingsAndCanBeDeclined() {
+        val main = signIn()
+        val tone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, tone), ShadowMediaPlayer.MediaInfo())
+        shadowOf(app.getSystemService(KeyguardManager::class.java)).setKeyguardLocked(true)
+        MainActivity.getSipAccount()!!.simulateIncomingCall("sip:+221700@127.0.0.1"); idle()
+        val call = MainActivity.getActiveCall()!!
+        assertEquals(pjsip_inv_state.PJSIP_INV_STATE_EARLY, call.getInfo().getState())
+        val screen = open(main, CallActivity::class.java)
+        assertEquals(View.VISIBLE, screen.screen().layoutThird.visibility)
+        assertEquals("+221700", screen.screen().dateText.text.toString())
+        assertTrue(CallHelper.ringer!!.isRinging)
+        screen.screen().rowSix.performClick(); idle()
+        assertEquals(pjsip_inv_state.PJSIP_INV_STATE_DISCONNECTED, call.getInfo().getState())
+        assertFalse(CallHelper.ringer!!.isRinging)
+        assertTrue(screen.isFinishing)
+        assertNull(MainActivity.getActiveCall())
+    }
+
+    @Test fun c14_dialerRefusesEmptyNumberLongPressZeroAndCallThroughAccessNumber() {
+        val main = signIn()
+        val dialer = main.openDialer()
+        dialer.findViewById<View>(R.id.callTV).performClick()
+        assertEquals(main.getString(R.string.select_number), ShadowToast.getTextOfLatestToast())
+        assertNull(MainActivity.getActiveCall())
+        dialer.key(10).performLongClick()
+        assertEquals("+", dialer.number())
+        dialer.findViewById<View>(R.id.clearIV).performClick()
+        // Call-through settings: access country and number, as restoreCallThroughAccess / hasAccessNumber read them.
+        app.getSharedPreferences(AppConfig.prefsName, 0).edit().putString("com.obvilor.Access_counry", "FR")
+            .putString("com.obvilor.Access_Num", "0140000000").commit()
+        shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        dialer.type("612345678")
+        dialer.findViewById<View>(R.id.callTV).performClick()
+        val dial = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL, dial.action)
+        assertEquals("tel:" + Uri.encode("0140000000,011612345678"), dial.data.toString())
+        assertNull(MainActivity.getActiveCall())
+    }
+}
