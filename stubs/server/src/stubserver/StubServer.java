@@ -901,7 +901,7 @@ public class StubServer {
     @SuppressWarnings("unchecked")
     Reply bundleList(Request r) {
         if (r.user() == null) return fail(401, "Unauthenticated");
-        String type = "sms".equals(r.field("bundle_type")) ? "SMS" : "CALL";
+        String type = "sms".equalsIgnoreCase(r.field("bundle_type")) ? "SMS" : "CALL";
         List<Object> list = new ArrayList<>();
         for (Map<String, Object> country : bundleCatalog) {
             Map<String, Object> item = new LinkedHashMap<>(country);
