@@ -1265,15 +1265,14 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
             }
         }
         Log.e("intent_data", intent.getStringExtra("from").toString())
-        // For an "sms" push with a "from" number, an SMS screen opens for each stored contact
-        // whose number, with whitespace removed, appears inside "from" and has 7 to 14 characters.
-        // Afterwards one more SMS screen opens with just the sender. Nothing opens when
-        // contactList is empty.
+        // For an "sms" push with a "from" number, one SMS screen opens for the sender, with the name
+        // of a stored contact whose number, with whitespace removed, appears inside "from" and has
+        // 7 to 14 characters.
         if (bundle != null) {
             if (bundle.containsKey("sms")) {
                 val bundle2 = Bundle()
                 if (intent.getStringExtra("from") != null) {
-                    if (contactList!!.size > 0) {
+                    if (contactList != null) {
                         for (i in contactList!!.indices) {
                             val incomingNumber = intent.getStringExtra("from")!!
                             val contactNumber = contactList!![i].getNumber()
@@ -1288,7 +1287,6 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                                     )
                                     bundle2.putString("name", contactList!![i].getName())
                                     bundle2.putString("fromMain", "fromMain")
-                                    FragmentNavigator.openFragment(this, SmsFragment(), bundle2)
                                 }
                             }
                         }

@@ -1,0 +1,112 @@
+package com.obvilor.ui.activity
+
+import android.content.Intent
+import android.os.Bundle
+import android.widget.EditText
+import android.widget.TextView
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.RecyclerView
+import app.blockednumbers.AddNumberFragment
+import app.blockednumbers.CallsFragment
+import app.blockednumbers.SettingsFragment
+import app.chat.ChatsFragment
+import app.network.ApiClient
+import app.sms.SmsFragment
+import app.sms.VirtualSmsFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obvilor.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs B7-B10 of MainActivity, reached by logging in (LoginSignUpActivity) against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellJobsTest {
+    private lateinit var server: TestServer
+
+    @Before fun start() { server = TestServer().use() }
+    @After fun stop() = server.close()
+
+    /** Logs in as a user of the server (who has the given numbers) and opens the MainActivity login leads to. */
+    private lateinit var controller: org.robolectric.android.controller.ActivityController<MainActivity>
+
+    private fun signedIn(vararg numbers: String): MainActivity {
+        val user = server.addUser("ann@example.org", "+33600000001")
+        numbers.forEach { server.addNumber(user, it) }
+        user.defaultNumber = numbers.firstOrNull()?.let { "N$it" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), LoginSignUpActivity::class.java).putExtra("fromMain", true)
+        val login = Robolectric.buildActivity(LoginSignUpActivity::class.java, intent).setup().get()
+        login.findViewById<EditText>(R.id.emailET).setText("ann@example.org")
+        login.findViewById<EditText>(R.id.passwordET).setText("Secret#123")
+        login.findViewById<TextView>(R.id.loginBT).performClick()
+        controller = Robolectric.buildActivity(MainActivity::class.java, nextStarted(login, MainActivity::class.java))
+        return controller.setup().get()
+    }
+
+    private fun MainActivity.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomBNV).selectedItemId = id }
+
+    @Test fun b7_bottomNavigationOpensEachTab() {
+        val main = signedIn()
+        assertTrue(main.screen() is CallsFragment)
+        main.tab(R.id.chat)
+        waitUntil("chats") { main.screen() is ChatsFragment }
+        main.tab(R.id.settings)
+        waitUntil("settings") { main.screen() is SettingsFragment }
+        main.tab(R.id.call)
+        waitUntil("calls") { main.screen() is CallsFragment }
+    }
+
+    @Test fun b8_profilePanelMakesTheChosenNumberTheCallerId() {
+        val main = signedIn("33611111111", "33622222222")
+        main.tab(R.id.profile)
+        val list = main.findViewById<RecyclerView>(R.id.profileRV)
+        waitUntil("numbers") { list.adapter?.itemCount == 3 }
+        val row = list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, 1) }
+        row.itemView.findViewById<TextView>(R.id.profileTV).performClick()
+        waitUntil("caller id") { server.user("ann@example.org")!!.defaultNumber == "N33622222222" }
+        assertTrue(main.screen() is SettingsFragment)
+        main.tab(R.id.call)
+        main.tab(R.id.profile)
+        waitUntil("numbers again") { main.findViewById<TextView>(R.id.addProfileTV).isShown }
+        main.findViewById<TextView>(R.id.addProfileTV).performClick()
+        assertTrue(main.screen() is AddNumberFragment)
+    }
+
+    @Test fun b9_startUpChecks() {
+        server.maxVersion = "1.5.0"
+        System.setProperty("firebase.remoteconfig.proofTypesTranslation", """{"list":[{"name":"Passport","translation":"Passeport"}]}""")
+        val main = signedIn("33611111111")
+        waitUntil("update message") { lastToast() == main.getString(R.string.you_need_to_update_app) }
+        waitUntil("default number") { main.prefs.getString("did_number") == "33611111111" }
+        assertEquals("Passeport", main.getProofTypes().single().translation)
+        main.tab(R.id.chat)
+        waitUntil("number inbox") { main.screen() is VirtualSmsFragment }
+
+        val message = Intent("com.obvilor.DISPLAY_MESSAGE").putExtra("detail", Bundle().apply { putString("message", "Hello") })
+        LocalBroadcastManager.getInstance(main).sendBroadcast(message)
+        waitUntil("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        controller.newIntent(Intent().putExtra("sms", "1").putExtra("from", "+33699999999"))
+        assertEquals("+33699999999", main.screen()!!.requireArguments().getString("toSender"))
+        assertTrue(main.screen() is SmsFragment)
+    }
+
+    @Test fun b10_drawerHomeBackAndLogout() {
+        val main = signedIn()
+        main.tab(R.id.settings)
+        waitUntil("settings") { main.screen() is SettingsFragment }
+        main.findViewById<TextView>(R.id.homeTV).performClick()
+        waitUntil("calls") { main.screen() is CallsFragment }
+        main.logout(main)
+        val login = nextStarted(main, LoginSignUpActivity::class.java)
+        assertTrue(login.getBooleanExtra("fromMain", false))
+        assertNull(ApiClient(main).token)
+    }
+}
