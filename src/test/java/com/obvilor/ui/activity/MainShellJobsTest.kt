@@ -54,6 +54,7 @@ class MainShellJobsTest {
     private fun MainActivity.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomBNV).selectedItemId = id }
 
     @Test fun b7_bottomNavigationOpensEachTab() {
+        server.minVersion = "1.4.9" // the app, 1.4.13, is the newest: no update message
         val main = signedIn()
         assertTrue(main.screen() is CallsFragment)
         main.tab(R.id.chat)
@@ -62,6 +63,7 @@ class MainShellJobsTest {
         waitUntil("settings") { main.screen() is SettingsFragment }
         main.tab(R.id.call)
         waitUntil("calls") { main.screen() is CallsFragment }
+        assertTrue(lastToast() != main.getString(R.string.you_need_to_update_app))
     }
 
     @Test fun b8_profilePanelMakesTheChosenNumberTheCallerId() {
