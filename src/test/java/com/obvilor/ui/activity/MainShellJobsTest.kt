@@ -106,6 +106,12 @@ class MainShellJobsTest {
         waitUntil("settings") { main.screen() is SettingsFragment }
         main.findViewById<TextView>(R.id.homeTV).performClick()
         waitUntil("calls") { main.screen() is CallsFragment }
+        main.tab(R.id.chat)
+        waitUntil("chats") { main.screen() is ChatsFragment }
+        main.onBackPressed()
+        assertTrue(main.screen() is CallsFragment)
+        main.setToolBar(true, "Numbers")
+        assertEquals("Numbers", main.findViewById<TextView>(R.id.titleTV).text.toString())
         main.logout(main)
         val login = nextStarted(main, LoginSignUpActivity::class.java)
         assertTrue(login.getBooleanExtra("fromMain", false))
