@@ -134,7 +134,6 @@ public class StubServer {
     protected final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** Phone to the last OTP code sent to it. */
     protected final Map<String, String> otps = new ConcurrentHashMap<>();
-    private volatile boolean paymentsPaid;
 
     public StubServer(int port) {
         this.port = port;
@@ -182,11 +181,6 @@ public class StubServer {
     /** The last OTP code sent to phone (what the SMS would carry), or null. */
     public String otpFor(String phone) {
         return otps.get(phone);
-    }
-
-    /** Store payments answer unpaid unless a test sets this. */
-    public void setPaymentsPaid(boolean paid) {
-        paymentsPaid = paid;
     }
 
     public static Reply ok(String message, Object data) {
@@ -387,7 +381,7 @@ public class StubServer {
 
     Reply verifyPayment(Request r) {
         if (r.user() == null) return fail(401, "Unauthenticated");
-        return paymentsPaid ? ok("Payment verified", null) : fail(200, "The payment was not completed");
+        return fail(200, "The payment was not completed");
     }
 
     /** The app version range appVersion reports for Android (a test may change it). */
@@ -755,7 +749,7 @@ public class StubServer {
         String amount = null;
         for (Map<String, Object> price : prices) if (price.get("period").equals(period)) amount = (String) price.get("amount");
         if (amount == null) return fail(422, "No such period");
-        if (!"Credit".equals(r.field("type")) && !paymentsPaid) return fail(200, "The payment was not completed");
+        if (!"Credit".equals(r.field("type"))) return fail(200, "The payment was not completed");
         if ("Credit".equals(r.field("type")) && !charge(user, amount)) return fail(200, "Insufficient credit");
         number.put("expired_at", inMonths((String) number.get("expired_at"), period));
         return ok("Your number was renewed", null);
