@@ -66,6 +66,8 @@ public class StubServer {
         public final List<Map<String, Object>> numbers = new ArrayList<>();
         public String defaultNumber;
         public int numberLimit = 3;
+        /** Whether the account may pay on the payment web page (UserDetail "zeyi_pay"). */
+        public boolean webPay;
         /** Numbers the user blocked, and the user's calls (number, name, date, type), oldest first. */
         public final List<String> blocked = new ArrayList<>();
         public final List<Map<String, Object>> calls = new ArrayList<>();
@@ -87,7 +89,7 @@ public class StubServer {
             json.put("sipTransport", "udp");
             json.put("currency", currency);
             json.put("symbol", symbol);
-            json.put("zeyi_pay", false);
+            json.put("zeyi_pay", webPay);
             return json;
         }
     }
@@ -440,7 +442,7 @@ public class StubServer {
     /** Reserved orders by sku_id: the number, its country and dial code. */
     protected final Map<String, Map<String, Object>> reserved = new ConcurrentHashMap<>();
     /** Payment tokens issued (token → amount, currency, order id); the stub never completes one. */
-    protected final Map<String, Map<String, String>> paymentTokens = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, String>> paymentTokens = new ConcurrentHashMap<>();
     /** Uploaded files by name. */
     protected final Map<String, byte[]> media = new ConcurrentHashMap<>();
 
@@ -525,9 +527,9 @@ public class StubServer {
         country.put("name", name);
         country.put("nameCode", code);
         country.put("dial_code", dial);
-        if (states != null) country.put("states", states);
-        if (cities != null) country.put("cities", cities);
-        if (prices != null) country.put("prices", prices);
+        if (states != null) country.put("states", new ArrayList<>(states));
+        if (cities != null) country.put("cities", new ArrayList<>(cities));
+        if (prices != null) country.put("prices", new ArrayList<>(prices));
         return country;
     }
 
