@@ -153,7 +153,7 @@ class MessagingJobsTest {
         val main = signInToMain("bob@example.org")
         shadowOf(main).grantPermissions(Manifest.permission.RECORD_AUDIO)
         main.tab(R.id.settings)
-        waitUntil("settings") { main.screen() is SettingsFragment }
+        waitUntil("settings with its number") { main.screen() is SettingsFragment && main.screen()!!.requireView().shows("+33170000002") }
         main.view(R.id.profileTab).performClick()
         waitUntil("number profile") { main.screen()!!.childFragmentManager.findFragmentById(R.id.profileFL) is VirtualProfileFragment }
         main.findViewById<View>(R.id.voiceMailCL).performClick()
