@@ -266,11 +266,11 @@ class RecentCallsAdapter(
                         baseActivity.showCustomToast(baseActivity.getString(R.string.poor_internet_connection))
                     } else if (AppConfig.accessNum.isNotEmpty()) {
                         // Builds the dial string from the access number, a comma, "011" and the
-                        // sanitized text of nameText, not the number argument. For example, access
+                        // sanitized number argument (not the row text, which may be a name). For example, access
                         // "5550100" and digits "441234" give "5550100,011441234".
                         val getNormalizedNumber: String =
                             AppConfig.accessNum + ",011" + callHelper!!.sanitizeNumber(
-                                binding!!.nameText.text.toString()
+                                number
                             )
                         Log.e(
                             "number",
@@ -312,7 +312,7 @@ class RecentCallsAdapter(
                     } else if (AppConfig.accessNum.isNotEmpty()) {
                         val getNormalizedNumber: String =
                             AppConfig.accessNum + ",011" + callHelper!!.sanitizeNumber(
-                                binding!!.nameText.text.toString()
+                                number
                             )
                         Log.e(
                             "number",

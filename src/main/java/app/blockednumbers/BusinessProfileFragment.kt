@@ -599,6 +599,7 @@ class BusinessProfileFragment : BaseFragment(), ClickHandler {
         val intent = Intent()
         intent.action = Intent.ACTION_VIEW
         intent.data = Uri.parse("https://api.whatsapp.com/send?phone=+15550100000&text=")
+        startActivity(intent)
     }
 
     private fun showInsufficientCreditDialog() {

@@ -93,7 +93,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             binding.messageInput.setText(phoneNo)
             // The cursor lands just past the inserted text only for one-character inserts; for a
             // whole contact number it lands after the first character.
-            binding.messageInput.setSelection(cursorPosition + 1)
+            binding.messageInput.setSelection(cursorPosition + digit.length)
         }
     }
 
@@ -303,7 +303,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             // or deactivation checks apply.
             if (getBaseActivity()!!.canDialNative()) {
                 val callIntent = Intent(Intent.ACTION_DIAL)
-                callIntent.data = Uri.parse("tel:" + phoneNumber)
+                callIntent.data = Uri.parse("tel:" + binding.messageInput.text)
                 startActivity(callIntent)
             } else {
                 // If the phone state and audio permissions are not granted, nothing further

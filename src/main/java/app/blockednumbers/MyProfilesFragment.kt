@@ -67,6 +67,7 @@ class MyProfilesFragment : BaseFragment(), ClickHandler {
 
                         // numbers is never cleared here, so a repeated response appends to the
                         // entries already held.
+                        numbers.clear()
                         for (pos in 0 until jsonObject.getJSONObject("data").getJSONArray("did_numbers")
                             .length()) {
                             val number = Gson().fromJson(

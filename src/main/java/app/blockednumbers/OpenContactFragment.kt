@@ -552,7 +552,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
 
             R.id.smsTV -> if (baseActivity()!!.isLoggedIn) {
 
-                val smsIntent = Intent(Intent.ACTION_SEND)
+                val smsIntent = Intent(Intent.ACTION_SENDTO)
                 smsIntent.data = Uri.parse("smsto:$mobileNumber")
                 smsIntent.putExtra("sms_body", "")
                 // Nothing is started when no installed app handles the intent, so the tap does

@@ -60,6 +60,7 @@ class UserCreditsFragment : BaseFragment(), ClickHandler {
 
                         // Each entry of did_numbers is parsed into an AvailableDid and appended to
                         // didNumbers.
+                        didNumbers.clear()
                         for (i in 0 until obj.getJSONObject("data").getJSONArray("did_numbers").length()) {
 
                             val gson = Gson()
