@@ -721,8 +721,8 @@ public class StubServer {
         if (number == null) return fail(404, "No such number");
         if (r.field("did_name") != null) number.put("name", r.field("did_name"));
         Object[] picture = r.files.get("app_picture");
+        // An empty app_picture keeps the picture the number has.
         if (picture != null) number.put("profile_picture", storeMedia(picture));
-        else number.remove("profile_picture");
         return ok("Number updated", null);
     }
 
