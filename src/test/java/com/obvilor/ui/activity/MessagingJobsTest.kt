@@ -12,6 +12,7 @@ import app.blockednumbers.CallsFragment
 import app.blockednumbers.SettingsFragment
 import app.blockednumbers.UserCreditsFragment
 import app.blockednumbers.VirtualProfileFragment
+import app.blockednumbers.signInToCallsHome
 import app.chat.ChatFragment
 import app.chat.ChatsFragment
 import app.sms.BundleListFragment
@@ -29,14 +30,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
-import signup.LandingFragment
 import java.io.File
 import java.util.concurrent.LinkedBlockingQueue
 
@@ -51,17 +50,6 @@ class MessagingJobsTest {
     /** A user with a virtual number as default number. */
     private fun userWithNumber(email: String, phone: String, number: String) =
         server.addUser(email, phone).also { it.defaultNumber = server.addNumber(it, number) }
-
-    /** SplashActivity, the sign-in host (onboarding skipped), login, MainActivity. */
-    private fun signInToMain(email: String): MainActivity {
-        val host = Robolectric.buildActivity(LoginSignUpActivity::class.java, startApp()).setup().get()
-        (host.screen() as LandingFragment).onItemClick(0, 2)
-        host.screen()
-        host.findViewById<EditText>(R.id.emailET).setText(email)
-        host.findViewById<EditText>(R.id.passwordET).setText("Secret#123")
-        host.findViewById<View>(R.id.loginBT).performClick()
-        return Robolectric.buildActivity(MainActivity::class.java, nextStarted(host, MainActivity::class.java)).setup().get()
-    }
 
     private fun MainActivity.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomBNV).selectedItemId = id }
 
@@ -84,7 +72,7 @@ class MessagingJobsTest {
         userWithNumber("ada@example.org", "+33611111111", "+33170000001")
         userWithNumber("bob@example.org", "+33622222222", "+33170000002")
         server.addSms("+33170000001", "+33170000002", "Hi Bob")
-        val main = signInToMain("bob@example.org")
+        val main = signInToCallsHome("bob@example.org")
         main.tab(R.id.chat)
         waitUntil("inbox") { main.screen() is VirtualSmsFragment && (main.view(R.id.smsListRV) as RecyclerView).childCount > 0 }
         (main.view(R.id.smsListRV) as RecyclerView).getChildAt(0).performClick()
@@ -107,7 +95,7 @@ class MessagingJobsTest {
         server.addSms("+33611111111", "+33170000002", "Call me")
         val url = server.addVoicemail("+33170000002", "+33611111111", ByteArray(64), 3)["url"] as String
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), ShadowMediaPlayer.MediaInfo(3000, 0))
-        val main = signInToMain("bob@example.org")
+        val main = signInToCallsHome("bob@example.org")
         main.tab(R.id.chat)
         waitUntil("SMS tab") { main.screen() is VirtualSmsFragment && main.view(R.id.smsListRV).shows("Call me") }
         main.view(R.id.voicemail).performClick()
@@ -129,7 +117,7 @@ class MessagingJobsTest {
             .put("msg", "Hello Ada").put("msg_type", 0))
         waitUntil("Bob's message kept") { received.contains("Hello Ada") }
 
-        val main = signInToMain("ada@example.org")
+        val main = signInToCallsHome("ada@example.org")
         main.tab(R.id.chat)
         waitUntil("chat list") { main.screen() is ChatsFragment && main.view(R.id.profilesRV).shows("Hello Ada") }
         (main.view(R.id.profilesRV) as RecyclerView).getChildAt(0).performClick()
@@ -150,7 +138,7 @@ class MessagingJobsTest {
 
     @Test fun g31_greetingSwitchCustomRecordUpload() {
         val bob = userWithNumber("bob@example.org", "+33622222222", "+33170000002")
-        val main = signInToMain("bob@example.org")
+        val main = signInToCallsHome("bob@example.org")
         shadowOf(main).grantPermissions(Manifest.permission.RECORD_AUDIO)
         main.tab(R.id.settings)
         waitUntil("settings with its number") { main.screen() is SettingsFragment && main.screen()!!.requireView().shows("+33170000002") }
@@ -179,7 +167,7 @@ class MessagingJobsTest {
 
     @Test fun f27_minutesAndSmsBundles() {
         server.addUser("ada@example.org", "+33611111111")
-        val main = signInToMain("ada@example.org")
+        val main = signInToCallsHome("ada@example.org")
         waitUntil("calls home") { main.screen() is CallsFragment }
         main.view(R.id.balanceTV).performClick()
         waitUntil("credits") { main.screen() is UserCreditsFragment }
