@@ -1,30 +1,23 @@
 package com.obvilor.ui.activity
 
-import android.Manifest
 import android.app.Activity
 import android.app.KeyguardManager
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
 import android.media.RingtoneManager
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
-import android.provider.ContactsContract
-import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.blockednumbers.CallsFragment
 import app.blockednumbers.DialerFragment
+import app.blockednumbers.TestContacts
+import app.blockednumbers.signInToCallsHome
 import app.call.AppConfig
 import app.call.CallHelper
 import app.databinding.CallScreenBindingBase
-import app.network.ApiClient
-import app.socket.SocketManager
 import com.obvilor.R
 import org.junit.After
 import org.junit.Assert.*
@@ -46,33 +39,14 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CallingJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
-    private val server = object : StubServer(0) {
-        fun add(u: User) { users[u.uniqueCode] = u }
-    }
-    private val user = StubServer.User().apply { email = "ada@example.org"; phone = "+33699887766"; password = "Secret#123" }
-
-    /** The device's contacts: none. */
-    class NoContacts : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(u: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(Phone.CONTACT_ID, Phone.DISPLAY_NAME, Phone.NUMBER))
-        override fun getType(u: Uri): String? = null
-        override fun insert(u: Uri, v: ContentValues?): Uri? = null
-        override fun delete(u: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(u: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
+    private lateinit var server: TestServer
+    private lateinit var user: StubServer.User
 
     @Before fun setUp() {
-        val url = "http://127.0.0.1:${server.start()}/"
-        ApiClient.setBaseUrl(url); SocketManager.setUrl(url)
+        server = TestServer().use()
         // A French virtual number, approved, as the user's default: calls go over SIP with caller-ID code 33.
-        user.numbers += mapOf("uniquecode" to "N1", "name" to "France", "number" to "33100000001",
-            "type" to "A", "status" to "A", "caller_id_type" to 33)
-        user.defaultNumber = "N1"
-        server.add(user)
-        Robolectric.setupContentProvider(NoContacts::class.java, ContactsContract.AUTHORITY)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS)
+        user = server.addUser("ada@example.org", "+33699887766").also { it.defaultNumber = server.addNumber(it, "33100000001") }
+        TestContacts.seed()
     }
 
     /** The SIP stack is process-wide (MainActivity's companion): each test starts as a new process would. */
@@ -82,42 +56,18 @@ class CallingJobsTest {
             (field.get(null) as? com.obvilor.app.PjsuaEndpoint)?.shutdown()
             field.set(null, null)
         }
-        ApiClient.setBaseUrl(null); SocketManager.setUrl(null); server.stop()
+        server.close()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitUntil(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check()) {
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out: $what")
-            idle(); Thread.sleep(10)
-        }
-    }
-
-    private fun <T : Activity> open(from: Activity, type: Class<T>): T {
-        var next: Intent? = null
-        waitUntil("start of ${type.simpleName}") {
-            next = shadowOf(from).nextStartedActivity?.takeIf { it.component?.className == type.name }; next != null
-        }
-        return Robolectric.buildActivity(type, next).setup().get()
-    }
+    private fun <T : Activity> open(from: Activity, type: Class<T>): T =
+        Robolectric.buildActivity(type, nextStarted(from, type)).setup().get()
 
     /** Launcher → landing → login form → MainActivity on the calls home, with the default number known. */
-    private fun signIn(): MainActivity {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val login = open(splash, LoginSignUpActivity::class.java)
-        login.findViewById<View>(R.id.halfRoundedBT).performClick(); idle()
-        login.findViewById<EditText>(R.id.emailET).setText(user.email)
-        login.findViewById<EditText>(R.id.passwordET).setText(user.password)
-        login.findViewById<View>(R.id.loginBT).performClick()
-        val main = open(login, MainActivity::class.java)
-        waitUntil("calls home and default number") { main.screen() is CallsFragment && main.uniqueCode == "N1" }
-        return main
+    private fun signIn(): MainActivity = signInToCallsHome(user.email).also { main ->
+        waitUntil("default number") { main.uniqueCode == user.defaultNumber }
     }
-
-    private fun MainActivity.screen() = run { idle(); supportFragmentManager.findFragmentById(R.id.container) }
 
     /** The calls home's dialer button: the dialer's view. */
     private fun MainActivity.openDialer(): View {
