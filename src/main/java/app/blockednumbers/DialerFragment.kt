@@ -91,8 +91,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
         phoneNo = StringBuilder(phoneNo).insert(cursorPosition, digit).toString()
         if (phoneNo.length <= 20) {
             binding.messageInput.setText(phoneNo)
-            // The cursor lands just past the inserted text only for one-character inserts; for a
-            // whole contact number it lands after the first character.
+            // The cursor lands just past the inserted text.
             binding.messageInput.setSelection(cursorPosition + digit.length)
         }
     }

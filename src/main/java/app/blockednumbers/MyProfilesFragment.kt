@@ -65,8 +65,6 @@ class MyProfilesFragment : BaseFragment(), ClickHandler {
                 if (code == 200) {
                     if (jsonObject.getBoolean("success")) {
 
-                        // numbers is never cleared here, so a repeated response appends to the
-                        // entries already held.
                         numbers.clear()
                         for (pos in 0 until jsonObject.getJSONObject("data").getJSONArray("did_numbers")
                             .length()) {

@@ -845,8 +845,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                         if (jsonObject.getBoolean("success")) {
                             var androidData = jsonObject.getJSONObject("data").getJSONObject("Android")
                             var response = Gson().fromJson(androidData.toString(), AppVersionModel::class.java)
-                            // The version checks use String.compareTo, so the versions are
-                            // compared character by character, not as numbers. The update snackbar
+                            // The versions are compared part by part as numbers. The update snackbar
                             // shows when "1.4.13" sorts between min and max, or before min.
                             if (compareVersions("1.4.13", response.maxVersion) < 0 && compareVersions("1.4.13", response.minVersion) > 0) {
                                 val message = getString(R.string.you_need_to_update_app)
