@@ -1,6 +1,5 @@
 package app.blockednumbers
 
-import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -118,9 +117,7 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             2, 9 -> {
                 b.detailText.text = text
                 b.recentList.visibility = View.GONE
-                numbers.clear()
-                val list = citiesJson.getJSONObject(position).optJSONArray("numbers") ?: JSONArray()
-                for (i in 0 until list.length()) numbers.add(Gson().fromJson(list.getJSONObject(i).toString(), NameCodeItem::class.java))
+                numbers.fillFrom(citiesJson.getJSONObject(position).optJSONArray("numbers"))
                 b.countryList.adapter = NumberAdapter(baseActivity!!, numbers).also { it.setOnItemClickListener(this) }
                 didNumber = null
             }
@@ -165,22 +162,17 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             requestManager?.execute(apiService!!.getFranceNumbers(), this)
             return
         }
-        states.clear()
-        val stateList = countryJson!!.optJSONArray("states") ?: JSONArray()
-        for (i in 0 until stateList.length()) states.add(Gson().fromJson(stateList.getJSONObject(i).toString(), DidState::class.java))
+        states.fillFrom(countryJson!!.optJSONArray("states"))
         b.itemList.adapter = StateAdapter(baseActivity!!, states).also { it.setOnItemClickListener(this) }
         // A country without states lists its cities directly.
         if (states.isEmpty()) showCities(countryJson!!.optJSONArray("cities") ?: JSONArray(), 9)
-        prices.clear()
-        val priceList = countryJson!!.optJSONArray("prices") ?: JSONArray()
-        for (i in 0 until priceList.length()) prices.add(Gson().fromJson(priceList.getJSONObject(i).toString(), PriceItem::class.java))
+        prices.fillFrom(countryJson!!.optJSONArray("prices"))
         b.suggestionList.adapter = PriceMonthAdapter(baseActivity!!, prices).also { it.setOnItemClickListener(this) }
     }
 
     private fun showCities(list: JSONArray, code: Int) {
         citiesJson = list
-        cities.clear()
-        for (i in 0 until list.length()) cities.add(Gson().fromJson(list.getJSONObject(i).toString(), NameCodeItem::class.java))
+        cities.fillFrom(list)
         val adapter = if (code == 2) CityAdapter(baseActivity!!, cities) else CityListAdapter(baseActivity!!, cities)
         adapter.setOnItemClickListener(this)
         binding!!.recentList.adapter = adapter
@@ -202,7 +194,6 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         }
     }
 
-    @SuppressLint("NotifyDataSetChanged")
     override fun onApiResponse(code: Int, message: String, url: String, body: String?) {
         super.onApiResponse(code, message, url, body)
         try {
@@ -214,8 +205,7 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             when (url) {
                 "did-country-list" -> {
                     countriesJson = json.getJSONArray("data")
-                    countries.clear()
-                    for (i in 0 until countriesJson.length()) countries.add(Gson().fromJson(countriesJson.getJSONObject(i).toString(), NameCodeItem::class.java))
+                    countries.fillFrom(countriesJson)
                     binding!!.topCountryList.adapter = CountryAdapter(baseActivity!!, countries).also { it.setOnItemClickListener(this) }
                 }
                 "france-number-list" -> {
@@ -251,4 +241,10 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         args.putString("countryCode", countryCode)
         FragmentNavigator.pushFragment(baseActivity!!, PersonProfileTypeFragment(), R.id.container, args)
     }
+}
+
+/** The list's items become the array's objects, read by Gson (none for a missing array). */
+private inline fun <reified T> ArrayList<T>.fillFrom(array: JSONArray?) {
+    clear()
+    for (i in 0 until (array?.length() ?: 0)) add(Gson().fromJson(array!!.getJSONObject(i).toString(), T::class.java))
 }
