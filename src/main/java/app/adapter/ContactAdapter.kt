@@ -15,7 +15,7 @@ import com.obvilor.R
 /**
  * The dialer's contact matches: picture and name; a tap reports (position, 1) to DialerFragment.
  */
-class ContactAdapter(private val activity: BaseActivity, private val contacts: ArrayList<ContactInfo>) :
+class ContactAdapter(activity: BaseActivity, private val contacts: ArrayList<ContactInfo>) :
     BaseAdapter() {
 
     override fun getItemCount(): Int = contacts.size

@@ -39,7 +39,6 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
     private Prefs prefs;
     private ApiClient apiClient;
     private ProgressHelper progressHelper;
-    private LocationHelper sessionManager;
 
     // State of the default virtual number (MainActivity, from did-default-number / did-default).
     private boolean numberApproved = true;
@@ -87,8 +86,8 @@ public class BaseActivity extends AppCompatActivity implements View.OnClickListe
         getPrefs().setUser(user);
     }
 
+    /** Nothing is kept: LocationHelper is one per process (LocationHelper.getInstance). */
     public void setSessionManager(LocationHelper sessionManager) {
-        this.sessionManager = sessionManager;
     }
 
     /** Every answer of the API client comes here first. */

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.FavouritesAdapter
 import app.base.BaseAdapter
 import app.base.BaseFragment
@@ -33,7 +32,6 @@ class FavouritesFragment : BaseFragment(), ClickHandler, GuestRepository.Callbac
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.setClickHandler(this)
-        binding!!.favouritesList.layoutManager = LinearLayoutManager(requireContext())
         baseActivity?.localStore?.fetchAll(FETCH, this)
     }
 

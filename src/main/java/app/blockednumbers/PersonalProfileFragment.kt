@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseFragment
 import app.base.OnUriSelectedListener
 import app.call.ClickHandler
@@ -57,9 +56,7 @@ class PersonalProfileFragment : BaseFragment(), ClickHandler {
         super.onViewCreated(view, savedInstanceState)
         val b = binding!!
         b.setHandler(this)
-        b.addressProofTypesRV.layoutManager = LinearLayoutManager(requireContext())
         b.addressProofTypesRV.adapter = addressProofTypeAdapter
-        b.idProofTypesRV.layoutManager = LinearLayoutManager(requireContext())
         b.idProofTypesRV.adapter = idProofTypeAdapter
         // France asks only for the address proof, without types.
         b.newProofView.visibility = if (isFrance()) View.GONE else View.VISIBLE

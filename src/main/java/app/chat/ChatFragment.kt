@@ -959,7 +959,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
         // The document chosen from documentsIV is uploaded like a picked image.
         val uri = data?.data
         if (requestCode == 1236 && resultCode == Activity.RESULT_OK && uri != null) {
-            ImageLoader.uriToFile(uri, requireContext())?.let { uploadAudio(it) }
+            uploadAudio(ImageLoader.uriToFile(uri, requireContext()))
         }
     }
 

@@ -17,7 +17,7 @@ import com.obvilor.R
  * the last row asks the adapter listener for the next page.
  */
 class VoicemailAdapter(
-    private val baseActivity: BaseActivity,
+    baseActivity: BaseActivity,
     private val voicemails: ArrayList<AudioModel>,
     private val contacts: ArrayList<ContactInfo>
 ) : BaseAdapter() {

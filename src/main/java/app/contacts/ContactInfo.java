@@ -32,7 +32,6 @@ public class ContactInfo {
     // The same number and picture under the names the screens read and write them by.
     public String getPhone() { return number; }
     public String getMobileNumber() { return number; }
-    public String getPhoneNumber() { return number; }
     public void setPhoneNumber(String number) { this.number = number; }
     public String getPhotoUri() { return photo; }
     public void setPhotoUri(String photo) { this.photo = photo; }

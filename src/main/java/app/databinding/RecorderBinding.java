@@ -95,6 +95,4 @@ public abstract class RecorderBinding extends ViewDataBinding {
      * The concrete binding decides how the handler reaches its views.
      */
     public abstract void setHandler(ClickHandler handler);
-
-    public ClickHandler getHandler() { return mHandler; }
 }

@@ -53,6 +53,4 @@ public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataB
      * Declared nullable, so implementations must accept null.
      */
     public abstract void setHandler(@androidx.annotation.Nullable app.call.ClickHandler Handler);
-
-    public app.call.ClickHandler getHandler() { return handler; }
 }

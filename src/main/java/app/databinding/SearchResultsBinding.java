@@ -46,6 +46,4 @@ public abstract class SearchResultsBinding extends androidx.databinding.ViewData
      * Abstract, so each concrete binding decides whether setting a handler re-runs any binding.
      */
     public abstract void setClickHandler(ClickHandler handle);
-
-    public ClickHandler getClickHandler() { return mClickHandler; }
 }

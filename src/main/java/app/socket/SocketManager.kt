@@ -23,7 +23,7 @@ object SocketManager {
     }
 
     fun init(context: Context) {
-        url = urlOverride ?: context.getString(R.string.socket_url)
+        url = context.getString(R.string.socket_url)
     }
 
     /** The shared socket, made on first use (not yet connected). */

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
-import androidx.core.content.ContextCompat
+import app.util.android.getContextColor
 import com.bumptech.glide.Glide
 import java.io.File
 import java.util.Locale
@@ -42,7 +42,7 @@ object ImageLoader {
     }
 
     fun setTextColor(view: TextView, @ColorRes color: Int) {
-        view.setTextColor(ContextCompat.getColor(view.context, color))
+        view.setTextColor(view.context.getContextColor(color))
     }
 
     fun logError(error: Throwable) {

@@ -13,12 +13,9 @@ import org.pjsip.pjsua2.pjsip_transport_type_e
  */
 class PjsuaEndpoint {
     val accounts = ArrayList<AccountHolder>()
-    var appDir: String? = null
-        private set
 
     fun initialize(observer: SipEventListener, appDir: String) {
         PjsuaEndpoint.observer = observer
-        this.appDir = appDir
         val ep = Endpoint()
         ep.libCreate()
         ep.libInit(EpConfig())
