@@ -62,9 +62,7 @@ public abstract class ViewDataBinding {
   /** mapBindings under its shortened name. */
   protected static Object[] s(e_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
       SparseIntArray viewsWithIds) {
-    Object[] bindings = new Object[numBindings];
-    mapView(root, bindings, viewsWithIds, true);
-    return bindings;
+    return mapBindings(null, root, numBindings, includes, viewsWithIds);
   }
 
   private static void mapView(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {

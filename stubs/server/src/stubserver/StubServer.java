@@ -96,7 +96,6 @@ public class StubServer {
 
     /** One request: method, path, form and query fields, and the user its token names. */
     public final class Request {
-        public final String method;
         public final String path;
         /** What "path/*" matched after the prefix. */
         public String rest = "";
@@ -105,8 +104,7 @@ public class StubServer {
         /** Files of a multipart body: field name to {file name, bytes}. */
         final Map<String, Object[]> files = new HashMap<>();
 
-        Request(String method, String path, Map<String, String> fields, String token) {
-            this.method = method;
+        Request(String path, Map<String, String> fields, String token) {
             this.path = path;
             this.fields = fields;
             this.token = token;
@@ -212,7 +210,7 @@ public class StubServer {
         }
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
         String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : null;
-        Request request = new Request(exchange.getRequestMethod(), path, fields, token);
+        Request request = new Request(path, fields, token);
         if (type != null && type.startsWith("multipart/form-data")) parseMultipart(type, raw, fields, request.files);
         if (path.startsWith("socket.io")) {
             socketIo(exchange, fields.get("sid"), new String(raw, StandardCharsets.UTF_8));
@@ -221,11 +219,7 @@ public class StubServer {
         byte[] file = path.startsWith("media/") ? media.get(path.substring(6)) : null;
         if (file != null) {
             String fileType = java.net.URLConnection.guessContentTypeFromName(path);
-            exchange.getResponseHeaders().set("Content-Type", fileType != null ? fileType : "application/octet-stream");
-            exchange.sendResponseHeaders(200, file.length);
-            try (OutputStream stream = exchange.getResponseBody()) {
-                stream.write(file);
-            }
+            send(exchange, 200, fileType != null ? fileType : "application/octet-stream", file);
             return;
         }
 
@@ -246,11 +240,14 @@ public class StubServer {
         } catch (RuntimeException e) {
             reply = fail(500, String.valueOf(e.getMessage()));
         }
-        byte[] out = GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(reply.status, out.length);
+        send(exchange, reply.status, "application/json; charset=utf-8", GSON.toJson(reply.body).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, body.length);
         try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
+            stream.write(body);
         }
     }
 
@@ -358,7 +355,7 @@ public class StubServer {
     }
 
     Reply socialLogin(Request r) {
-        User user = r.field("email") == null ? null : findUser(r.field("email"));
+        User user = findUser(r.field("email"));
         if (user == null) return fail(200, "No account uses this email, please register");
         return ok("Logged in", user.toJson(newToken(user)));
     }
@@ -375,10 +372,8 @@ public class StubServer {
     Reply defaultNumber(Request r) {
         User user = r.user();
         if (user == null) return fail(401, "Unauthenticated");
-        for (Map<String, Object> number : user.numbers) {
-            if (number.get("uniquecode").equals(user.defaultNumber)) return ok("Default number", number);
-        }
-        return ok("No default number", null);
+        Map<String, Object> number = numberOf(user, user.defaultNumber);
+        return number != null ? ok("Default number", number) : ok("No default number", null);
     }
 
     Reply verifyPayment(Request r) {
@@ -398,13 +393,9 @@ public class StubServer {
             user.defaultNumber = null;
             return ok("Caller ID cleared", null);
         }
-        for (Map<String, Object> number : user.numbers) {
-            if (number.get("uniquecode").equals(r.field("uniquecode"))) {
-                user.defaultNumber = r.field("uniquecode");
-                return ok("Caller ID updated", null);
-            }
-        }
-        return fail(404, "No such number");
+        if (numberOf(user, r.field("uniquecode")) == null) return fail(404, "No such number");
+        user.defaultNumber = r.field("uniquecode");
+        return ok("Caller ID updated", null);
     }
 
     Reply appVersion(Request r) {
@@ -592,6 +583,13 @@ public class StubServer {
         return null;
     }
 
+    /** The renewal prices of a number's country, or of the first catalog country when it has none. */
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> pricesOf(Map<String, Object> number) {
+        Map<String, Object> country = countryOf(number);
+        return (List<Map<String, Object>>) (country != null && country.get("prices") != null ? country.get("prices") : catalog.get(0).get("prices"));
+    }
+
     private static String inMonths(String from, int months) {
         java.time.LocalDate start;
         try {
@@ -615,7 +613,6 @@ public class StubServer {
             row.put("block_status", isBlocked(user, (String) call.get("number")) ? 1 : 0);
             calls.add(row);
         }
-        Map<String, Object> body = new LinkedHashMap<>();
         int lastPage = 1;
         if (r.field("phone") == null) {
             int page = r.field("page") == null ? 1 : Integer.parseInt(r.field("page"));
@@ -732,9 +729,7 @@ public class StubServer {
         if (user == null) return fail(401, "Unauthenticated");
         Map<String, Object> number = numberOf(user, r.rest);
         if (number == null) return fail(404, "No such number");
-        Map<String, Object> country = countryOf(number);
-        Object prices = country != null && country.get("prices") != null ? country.get("prices") : catalog.get(0).get("prices");
-        return ok("Renewal prices", Map.of("price", prices));
+        return ok("Renewal prices", Map.of("price", pricesOf(number)));
     }
 
     /** Pays the renewal of the chosen period and moves the expiry on by it. */
@@ -744,15 +739,11 @@ public class StubServer {
         Map<String, Object> number = numberOf(user, r.field("uniquecode"));
         if (number == null) return fail(404, "No such number");
         int period = Integer.parseInt(r.field("period"));
-        Map<String, Object> country = countryOf(number);
-        @SuppressWarnings("unchecked")
-        List<Map<String, Object>> prices = (List<Map<String, Object>>)
-                (country != null && country.get("prices") != null ? country.get("prices") : catalog.get(0).get("prices"));
         String amount = null;
-        for (Map<String, Object> price : prices) if (price.get("period").equals(period)) amount = (String) price.get("amount");
+        for (Map<String, Object> price : pricesOf(number)) if (price.get("period").equals(period)) amount = (String) price.get("amount");
         if (amount == null) return fail(422, "No such period");
         if (!"Credit".equals(r.field("type"))) return fail(200, "The payment was not completed");
-        if ("Credit".equals(r.field("type")) && !charge(user, amount)) return fail(200, "Insufficient credit");
+        if (!charge(user, amount)) return fail(200, "Insufficient credit");
         number.put("expired_at", inMonths((String) number.get("expired_at"), period));
         return ok("Your number was renewed", null);
     }
@@ -1181,13 +1172,6 @@ public class StubServer {
         socketHandlers.put(event, handler);
     }
 
-    /** The connected sockets whose "con" named this user id (phone). */
-    public List<SocketClient> socketsOf(String userId) {
-        List<SocketClient> found = new ArrayList<>();
-        for (SocketClient client : sockets.values()) if (userId != null && userId.equals(client.userId)) found.add(client);
-        return found;
-    }
-
     private void socketIo(HttpExchange exchange, String sid, String body) throws IOException {
         String reply;
         int status = 200;
@@ -1219,12 +1203,7 @@ public class StubServer {
             client.out.drainTo(packets);
             reply = String.join("\u001e", packets);
         }
-        byte[] out = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=UTF-8");
-        exchange.sendResponseHeaders(status, out.length);
-        try (OutputStream stream = exchange.getResponseBody()) {
-            stream.write(out);
-        }
+        send(exchange, status, "text/plain; charset=UTF-8", reply.getBytes(StandardCharsets.UTF_8));
     }
 
     /** "40" connects the namespace, "42[event, args...]" is an event, "1"/"41" closes; pongs need nothing. */

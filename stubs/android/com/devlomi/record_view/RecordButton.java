@@ -10,16 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 public class RecordButton extends AppCompatImageView {
   private RecordView recordView;
 
-  public RecordButton(Context context) {
-    super(context);
-  }
-
   public RecordButton(Context context, AttributeSet attrs) {
     super(context, attrs);
-  }
-
-  public RecordButton(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
   }
 
   public void setRecordView(RecordView recordView) {

@@ -33,16 +33,8 @@ public class RecordView extends FrameLayout {
     }
   };
 
-  public RecordView(Context context) {
-    this(context, null);
-  }
-
   public RecordView(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public RecordView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     counter = new TextView(context);
     slideToCancel = new TextView(context);
     addView(counter, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,

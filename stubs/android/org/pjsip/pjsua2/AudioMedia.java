@@ -12,8 +12,4 @@ public class AudioMedia {
     public void startTransmit(AudioMedia sink) {
         sinks.add(sink);
     }
-
-    public void stopTransmit(AudioMedia sink) {
-        sinks.remove(sink);
-    }
 }

@@ -4,20 +4,10 @@ package org.pjsip.pjsua2;
 
 /** States of an INVITE session (a call). */
 public enum pjsip_inv_state {
-    PJSIP_INV_STATE_NULL(0),
-    PJSIP_INV_STATE_CALLING(1),
-    PJSIP_INV_STATE_INCOMING(2),
-    PJSIP_INV_STATE_EARLY(3),
-    PJSIP_INV_STATE_CONFIRMED(5),
-    PJSIP_INV_STATE_DISCONNECTED(6);
-
-    private final int value;
-
-    pjsip_inv_state(int value) {
-        this.value = value;
-    }
-
-    public final int swigValue() {
-        return value;
-    }
+    PJSIP_INV_STATE_NULL,
+    PJSIP_INV_STATE_CALLING,
+    PJSIP_INV_STATE_INCOMING,
+    PJSIP_INV_STATE_EARLY,
+    PJSIP_INV_STATE_CONFIRMED,
+    PJSIP_INV_STATE_DISCONNECTED
 }

@@ -2,7 +2,7 @@
 // members TopUpFragment, RenewProfileFragment and BusinessProfileFragment call. newBuilder().build() gives
 // UnpaidBillingClient, which connects but never completes a purchase. Only tests may answer paid: their own
 // subclass of this class, placed in this package under src/test, can use the package-private constructors
-// and getters of the result, purchase and params classes.
+// of the result, purchase and product details classes.
 package com.android.billingclient.api;
 
 import android.app.Activity;

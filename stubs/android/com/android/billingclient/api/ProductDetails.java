@@ -3,13 +3,6 @@
 package com.android.billingclient.api;
 
 public final class ProductDetails {
-  private final String productId;
-
-  ProductDetails(String productId) {
-    this.productId = productId;
-  }
-
-  String getProductId() {
-    return productId;
+  ProductDetails() {
   }
 }

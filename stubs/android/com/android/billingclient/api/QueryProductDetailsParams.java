@@ -1,82 +1,52 @@
 // Stand-in for com.android.billingclient (a billing service, never rebuilt): the products whose details are
-// asked for.
+// asked for. Nothing is kept: the stand-in has no product details.
 package com.android.billingclient.api;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-  private final List<Product> productList;
-
-  private QueryProductDetailsParams(List<Product> productList) {
-    this.productList = productList;
+  private QueryProductDetailsParams() {
   }
 
   public static Builder newBuilder() {
     return new Builder();
   }
 
-  List<Product> getProductList() {
-    return productList;
-  }
-
   public static final class Builder {
-    private final List<Product> productList = new ArrayList<>();
-
     private Builder() {
     }
 
     public Builder setProductList(List<Product> productList) {
-      this.productList.clear();
-      this.productList.addAll(productList);
       return this;
     }
 
     public QueryProductDetailsParams build() {
-      return new QueryProductDetailsParams(new ArrayList<>(productList));
+      return new QueryProductDetailsParams();
     }
   }
 
   public static final class Product {
-    private final String productId;
-    private final String productType;
-
-    private Product(String productId, String productType) {
-      this.productId = productId;
-      this.productType = productType;
+    private Product() {
     }
 
     public static Builder newBuilder() {
       return new Builder();
     }
 
-    String getProductId() {
-      return productId;
-    }
-
-    String getProductType() {
-      return productType;
-    }
-
     public static final class Builder {
-      private String productId;
-      private String productType;
-
       private Builder() {
       }
 
       public Builder setProductId(String productId) {
-        this.productId = productId;
         return this;
       }
 
       public Builder setProductType(String productType) {
-        this.productType = productType;
         return this;
       }
 
       public Product build() {
-        return new Product(productId, productType);
+        return new Product();
       }
     }
   }

@@ -1,35 +1,25 @@
 // Stand-in for com.android.billingclient (a billing service, never rebuilt): the product type whose
-// purchases are asked for.
+// purchases are asked for. The type is not kept: the stand-in holds no purchases of any type.
 package com.android.billingclient.api;
 
 public final class QueryPurchasesParams {
-  private final String productType;
-
-  private QueryPurchasesParams(String productType) {
-    this.productType = productType;
+  private QueryPurchasesParams() {
   }
 
   public static Builder newBuilder() {
     return new Builder();
   }
 
-  String getProductType() {
-    return productType;
-  }
-
   public static final class Builder {
-    private String productType;
-
     private Builder() {
     }
 
     public Builder setProductType(String productType) {
-      this.productType = productType;
       return this;
     }
 
     public QueryPurchasesParams build() {
-      return new QueryPurchasesParams(productType);
+      return new QueryPurchasesParams();
     }
   }
 }

@@ -13,16 +13,8 @@ public class PhotoView extends AppCompatImageView {
 
   private final ScaleGestureDetector scaleDetector;
 
-  public PhotoView(Context context) {
-    this(context, null);
-  }
-
   public PhotoView(Context context, AttributeSet attrs) {
-    this(context, attrs, 0);
-  }
-
-  public PhotoView(Context context, AttributeSet attrs, int defStyleAttr) {
-    super(context, attrs, defStyleAttr);
+    super(context, attrs);
     scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
       @Override
       public boolean onScale(ScaleGestureDetector detector) {
