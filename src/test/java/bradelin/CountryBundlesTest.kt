@@ -1,7 +1,8 @@
 package bradelin
 
-import android.os.Parcel
 import com.google.gson.Gson
+import models.parcelBytes
+import models.roundTrip
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,12 +18,6 @@ class CountryBundlesTest {
         {"bundleID":3,"id":12,"bundle_type":"minutes","bundle":100,"period":30,"currency":"EUR","cost":"9.99",
          "alpha2code":"fr","countryname":"France"},
         {"bundleID":4,"bundle":null,"cost":"0"}]}"""
-
-    private fun bytes(country: Country): ByteArray {
-        val parcel = Parcel.obtain()
-        country.writeToParcel(parcel, 0)
-        return parcel.marshall().also { parcel.recycle() }
-    }
 
     @Test
     fun readsCountryWithItsBundles() {
@@ -41,18 +36,12 @@ class CountryBundlesTest {
     @Test
     fun parcelKeepsCountryAndNestedBundles() {
         val country = Gson().fromJson(json, Country::class.java)
-        val parcel = Parcel.obtain()
-        country.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        val copy = Country.CREATOR.createFromParcel(parcel)
-        parcel.recycle()
+        val copy = roundTrip(country, Country.CREATOR)
 
         assertEquals(4, copy.bundles!![1].bundleId)
         assertEquals("France", copy.bundles!![0].countryName)
-        assertArrayEquals(bytes(country), bytes(copy))
-        assertNull(Country.CREATOR.createFromParcel(Parcel.obtain().apply {
-            Country(alpha2Code = "sn").writeToParcel(this, 0); setDataPosition(0)
-        }).bundles)
+        assertArrayEquals(country.parcelBytes(), copy.parcelBytes())
+        assertNull(roundTrip(Country(alpha2Code = "sn"), Country.CREATOR).bundles)
     }
 
     @Test
@@ -64,14 +53,9 @@ class CountryBundlesTest {
         assertEquals(0, country.userBundles!![0].totalBundle)
         assertEquals("sms", country.userBundles!![0].bundleType)
 
-        val parcel = Parcel.obtain()
-        country.writeToParcel(parcel, 0)
-        val written = parcel.marshall()
-        parcel.setDataPosition(0)
-        val copy = UserCountry.CREATOR.createFromParcel(parcel)
-        parcel.recycle()
+        val copy = roundTrip(country, UserCountry.CREATOR)
         assertEquals("2025-01-01", copy.userBundles!![0].expiredAt)
         assertNull(copy.userBundles!![1].bundle)
-        assertArrayEquals(written, Parcel.obtain().run { copy.writeToParcel(this, 0); marshall().also { recycle() } })
+        assertArrayEquals(country.parcelBytes(), copy.parcelBytes())
     }
 }

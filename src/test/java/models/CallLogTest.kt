@@ -1,6 +1,5 @@
 package models
 
-import android.os.Parcel
 import com.google.gson.Gson
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -10,19 +9,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CallLogTest {
-
-    private fun bytes(log: CallLog): ByteArray {
-        val parcel = Parcel.obtain()
-        log.writeToParcel(parcel, 0)
-        return parcel.marshall().also { parcel.recycle() }
-    }
-
-    private fun copy(log: CallLog): CallLog {
-        val parcel = Parcel.obtain()
-        log.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return CallLog.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-    }
 
     @Test
     fun readsSmsRowAndKeepsItThroughParcel() {
@@ -37,11 +23,11 @@ class CallLogTest {
         assertEquals("sms", logs[0].type)
 
         for (log in logs) {
-            val copy = copy(log)
+            val copy = roundTrip(log, CallLog.CREATOR)
             assertEquals(log.id, copy.id)
             assertEquals(log.text, copy.text)
             assertEquals(log.type, copy.type)
-            assertArrayEquals(bytes(log), bytes(copy))
+            assertArrayEquals(log.parcelBytes(), copy.parcelBytes())
         }
     }
 }

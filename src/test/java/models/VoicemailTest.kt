@@ -1,6 +1,5 @@
 package models
 
-import android.os.Parcel
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,13 +9,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class VoicemailTest {
 
-    private fun copy(voicemail: Voicemail): Voicemail {
-        val parcel = Parcel.obtain()
-        voicemail.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return Voicemail.CREATOR.createFromParcel(parcel).also { parcel.recycle() }
-    }
-
     @Test
     fun numberReadsItsVoicemailGreetingWhichKeepsThroughParcel() {
         val voicemail = Gson().fromJson(
@@ -24,7 +16,7 @@ class VoicemailTest {
             AvailableDid::class.java,
         ).voicemail
         assertEquals(Voicemail(0, "audio", "media/g.mp3"), voicemail)
-        assertEquals(voicemail, copy(voicemail))
-        assertEquals(Voicemail(type = "text"), copy(Voicemail(type = "text")))
+        assertEquals(voicemail, roundTrip(voicemail, Voicemail.CREATOR))
+        assertEquals(Voicemail(type = "text"), roundTrip(Voicemail(type = "text"), Voicemail.CREATOR))
     }
 }

@@ -1,6 +1,5 @@
 package app.adapter
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import app.base.BaseActivity
@@ -14,6 +13,7 @@ import app.databinding.IntroBinding
 import app.model.MessageModel
 import app.signup.LoginFragment
 import com.obvilor.R
+import com.obvilor.ui.activity.screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,10 +33,6 @@ class UnusedAdaptersTest {
     private fun row(adapter: BaseAdapter, position: Int): BindingViewHolder {
         adapter.setOnItemClickListener { heard.add(it.map { v -> (v as? CharSequence)?.toString() ?: v }) }
         return adapter.createViewHolder(FrameLayout(activity), 0).also { adapter.bindViewHolder(it, position) }
-    }
-
-    private fun screen() = activity.run {
-        shadowOf(Looper.getMainLooper()).idle(); supportFragmentManager.findFragmentById(R.id.container)
     }
 
     @Test
@@ -65,7 +61,7 @@ class UnusedAdaptersTest {
         val last = row(adapter, 2).binding as IntroBinding
         assertEquals(View.GONE, last.skipTextView.visibility)
         last.halfRoundedButton.performClick()
-        assertTrue(screen() is LoginFragment)
+        assertTrue(activity.screen() is LoginFragment)
     }
 
     @Test
@@ -86,7 +82,7 @@ class UnusedAdaptersTest {
         named.root.performLongClick()
         assertEquals(listOf(listOf(0, "Ann")), heard)
         named.root.performClick()
-        val chat = screen() as ChatFragment
+        val chat = activity.screen() as ChatFragment
         assertEquals("Ann", chat.requireArguments().getString("name"))
         assertEquals("+15551234", chat.requireArguments().getString("mobile_number"))
     }

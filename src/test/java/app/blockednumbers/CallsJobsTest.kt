@@ -4,6 +4,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obvilor.R
 import com.obvilor.ui.activity.TestServer
+import com.obvilor.ui.activity.firstOf
 import com.obvilor.ui.activity.lastToast
 import com.obvilor.ui.activity.screen
 import com.obvilor.ui.activity.waitUntil
@@ -30,11 +31,6 @@ class CallsJobsTest {
     }
 
     @After fun stop() = server.close()
-
-    private fun android.view.View.listView(): android.widget.ListView =
-        this as? android.widget.ListView ?: (0 until (this as android.view.ViewGroup).childCount).firstNotNullOf {
-            (getChildAt(it) as? android.view.ViewGroup)?.let { child -> runCatching { child.listView() }.getOrNull() }
-        }
 
     private fun RecyclerView.texts(id: Int) = rowViews().map { it.findViewById<TextView>(id).text.toString() }
 
@@ -102,7 +98,7 @@ class CallsJobsTest {
         main.click(R.id.moreIV)
         // The number's menu (an AppCompat popup): its third item deletes the history.
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
-        val items = popup.contentView.listView()
+        val items = popup.contentView.firstOf(android.widget.ListView::class.java)!!
         items.performItemClick(items.adapter.getView(2, null, items), 2, 2)
         waitUntil("history deleted") { main.findViewById<TextView>(R.id.noDataTV).visibility == android.view.View.VISIBLE }
         assertEquals(listOf("+33622222222"), user.calls.map { it["number"] })

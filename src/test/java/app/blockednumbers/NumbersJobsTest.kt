@@ -7,12 +7,12 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.network.ApiClient
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvilor.R
 import com.obvilor.ui.activity.LoginSignUpActivity
 import com.obvilor.ui.activity.MainActivity
 import com.obvilor.ui.activity.TestServer
 import com.obvilor.ui.activity.nextStarted
+import com.obvilor.ui.activity.tab
 import com.obvilor.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,7 +45,7 @@ class NumbersJobsTest {
     /** The settings tab: its header shows the default number and the number's profile opens below. */
     private fun openSettings(): MainActivity {
         val main = signInToCallsHome("ada@example.org")
-        main.findViewById<BottomNavigationView>(R.id.bottomBNV).selectedItemId = R.id.settings
+        main.tab(R.id.settings)
         main.waitFor<SettingsFragment>()
         waitUntil("number profile") { main.findViewById<TextView>(R.id.availabilityStatusTV) != null }
         return main
@@ -138,7 +138,6 @@ class NumbersJobsTest {
         val main = signInToCallsHome("ada@example.org")
         main.click(R.id.balanceTV)
         main.waitFor<UserCreditsFragment>()
-        waitUntil("profile") { server.user("ada@example.org") != null }
         main.click(R.id.addProfileBT)
         main.waitFor<AddNumberFragment>()
         choose(main, R.id.countryCL, R.id.countriesRV)

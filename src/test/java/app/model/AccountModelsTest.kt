@@ -1,8 +1,7 @@
 package app.model
 
-import android.os.Parcel
-import android.os.Parcelable
 import com.google.gson.Gson
+import models.roundTrip
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -11,13 +10,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AccountModelsTest {
-
-    private fun <T : Parcelable> roundTrip(value: T, creator: Parcelable.Creator<T>): T {
-        val parcel = Parcel.obtain()
-        value.writeToParcel(parcel, 0)
-        parcel.setDataPosition(0)
-        return creator.createFromParcel(parcel).also { parcel.recycle() }
-    }
 
     @Test
     fun userDetailReadsLoginDataAndKeepsZeyiPayThroughParcel() {

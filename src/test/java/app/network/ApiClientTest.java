@@ -2,10 +2,7 @@ package app.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -16,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.call.ApiService;
+import com.obvilor.ui.activity.UiTestSupportKt;
 import retrofit2.Call;
 import stubserver.StubServer;
 
@@ -54,11 +52,7 @@ public class ApiClientTest {
                 throw new AssertionError(body, e);
             }
         });
-        for (long end = System.currentTimeMillis() + 10_000; answer.url == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("no answer", answer.url);
+        UiTestSupportKt.waitUntil("answer", () -> answer.url != null);
         return answer;
     }
 

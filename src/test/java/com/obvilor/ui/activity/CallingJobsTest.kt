@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blockednumbers.DialerFragment
 import app.blockednumbers.TestContacts
 import app.blockednumbers.signInToCallsHome
+import app.blockednumbers.waitFor
 import app.call.AppConfig
 import app.call.CallHelper
 import app.databinding.CallScreenBindingBase
@@ -30,7 +31,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import stubserver.StubServer
 import java.time.Duration
@@ -72,8 +72,7 @@ class CallingJobsTest {
     /** The calls home's dialer button: the dialer's view. */
     private fun MainActivity.openDialer(): View {
         findViewById<View>(R.id.dialerIV).performClick()
-        waitUntil("dialer") { screen() is DialerFragment }
-        return screen()!!.requireView()
+        return waitFor<DialerFragment>().requireView()
     }
 
     private fun View.key(position: Int): View {
@@ -109,6 +108,7 @@ class CallingJobsTest {
         dialer.findViewById<View>(R.id.callTV).performClick()
         val call = MainActivity.getActiveCall()!!
         assertEquals("sip:+33612345678@127.0.0.1;transport=UDP", call.getInfo().getRemoteUri())
+        assertEquals(listOf("Calltype" to "Audio"), call.getInviteHeaders().map { it.getHName() to it.getHValue() })
         val screen = open(main, CallActivity::class.java)
         assertEquals("+33612345678", screen.screen().timeText.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
@@ -142,7 +142,7 @@ class CallingJobsTest {
         val main = signIn()
         val dialer = main.openDialer()
         dialer.findViewById<View>(R.id.callTV).performClick()
-        assertEquals(main.getString(R.string.select_number), ShadowToast.getTextOfLatestToast())
+        assertEquals(main.getString(R.string.select_number), lastToast())
         assertNull(MainActivity.getActiveCall())
         dialer.key(10).performLongClick()
         assertEquals("+", dialer.number())

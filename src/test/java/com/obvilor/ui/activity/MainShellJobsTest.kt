@@ -13,7 +13,7 @@ import app.chat.ChatsFragment
 import app.network.ApiClient
 import app.sms.SmsFragment
 import app.sms.VirtualSmsFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.blockednumbers.waitFor
 import com.obvilor.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,8 +40,7 @@ class MainShellJobsTest {
 
     private fun signedIn(vararg numbers: String): MainActivity {
         val user = server.addUser("ann@example.org", "+33600000001")
-        numbers.forEach { server.addNumber(user, it) }
-        user.defaultNumber = numbers.firstOrNull()?.let { "N$it" }
+        user.defaultNumber = numbers.map { server.addNumber(user, it) }.firstOrNull()
         val intent = Intent(RuntimeEnvironment.getApplication(), LoginSignUpActivity::class.java).putExtra("fromMain", true)
         val login = Robolectric.buildActivity(LoginSignUpActivity::class.java, intent).setup().get()
         login.findViewById<EditText>(R.id.emailET).setText("ann@example.org")
@@ -51,18 +50,16 @@ class MainShellJobsTest {
         return controller.setup().get()
     }
 
-    private fun MainActivity.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomBNV).selectedItemId = id }
-
     @Test fun b7_bottomNavigationOpensEachTab() {
         server.minVersion = "1.4.9" // the app, 1.4.13, is the newest: no update message
         val main = signedIn()
         assertTrue(main.screen() is CallsFragment)
         main.tab(R.id.chat)
-        waitUntil("chats") { main.screen() is ChatsFragment }
+        main.waitFor<ChatsFragment>()
         main.tab(R.id.settings)
-        waitUntil("settings") { main.screen() is SettingsFragment }
+        main.waitFor<SettingsFragment>()
         main.tab(R.id.call)
-        waitUntil("calls") { main.screen() is CallsFragment }
+        main.waitFor<CallsFragment>()
         assertTrue(lastToast() != main.getString(R.string.you_need_to_update_app))
     }
 
@@ -90,7 +87,7 @@ class MainShellJobsTest {
         waitUntil("default number") { main.prefs.getString("did_number") == "33611111111" }
         assertEquals("Passeport", main.getProofTypes().single().translation)
         main.tab(R.id.chat)
-        waitUntil("number inbox") { main.screen() is VirtualSmsFragment }
+        main.waitFor<VirtualSmsFragment>()
 
         val message = Intent("com.obvilor.DISPLAY_MESSAGE").putExtra("detail", Bundle().apply { putString("message", "Hello") })
         LocalBroadcastManager.getInstance(main).sendBroadcast(message)
@@ -103,11 +100,11 @@ class MainShellJobsTest {
     @Test fun b10_drawerHomeBackAndLogout() {
         val main = signedIn()
         main.tab(R.id.settings)
-        waitUntil("settings") { main.screen() is SettingsFragment }
+        main.waitFor<SettingsFragment>()
         main.findViewById<TextView>(R.id.homeTV).performClick()
-        waitUntil("calls") { main.screen() is CallsFragment }
+        main.waitFor<CallsFragment>()
         main.tab(R.id.chat)
-        waitUntil("chats") { main.screen() is ChatsFragment }
+        main.waitFor<ChatsFragment>()
         main.onBackPressed()
         assertTrue(main.screen() is CallsFragment)
         main.setToolBar(true, "Numbers")

@@ -8,7 +8,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.blockednumbers.CallsFragment
 import app.blockednumbers.SettingsFragment
 import app.blockednumbers.UserCreditsFragment
 import app.blockednumbers.VirtualProfileFragment
@@ -19,7 +18,6 @@ import app.sms.BundleListFragment
 import app.sms.SmsFragment
 import app.sms.VirtualSmsFragment
 import app.voicemail.VoiceMailFragment
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obvilor.R
 import io.socket.client.IO
 import org.json.JSONArray
@@ -51,8 +49,6 @@ class MessagingJobsTest {
     private fun userWithNumber(email: String, phone: String, number: String) =
         server.addUser(email, phone).also { it.defaultNumber = server.addNumber(it, number) }
 
-    private fun MainActivity.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomBNV).selectedItemId = id }
-
     private fun MainActivity.view(id: Int): View = screen()!!.requireView().findViewById(id)
 
     private fun View.shows(text: String): Boolean = visibility == View.VISIBLE &&
@@ -61,9 +57,7 @@ class MessagingJobsTest {
 
     /** Picks the item with this title in the popup menu on screen. */
     private fun popupItem(title: String) {
-        fun find(view: View): AbsListView? = view as? AbsListView
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val list = find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView)!!
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.firstOf(AbsListView::class.java)!!
         val position = (0 until list.adapter.count).first { list.adapter.getItem(it).toString() == title }
         list.performItemClick(list.getChildAt(position), position, 0)
     }
@@ -148,9 +142,7 @@ class MessagingJobsTest {
         waitUntil("greeting screen") { main.screen() is VoiceMailFragment }
         val greeting = bob.numbers[0]["voicemail"] as Map<*, *>
 
-        fun find(view: View): SwitchCompat? = view as? SwitchCompat
-            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(main.screen()!!.requireView())!!.isChecked = true
+        main.screen()!!.requireView().firstOf(SwitchCompat::class.java)!!.isChecked = true
         waitUntil("switched on") { greeting["voicemail_status"] == 1 }
         main.view(R.id.customTextCL).performClick()
         waitUntil("custom") { greeting["type"] == "Custom" }
@@ -168,7 +160,6 @@ class MessagingJobsTest {
     @Test fun f27_minutesAndSmsBundles() {
         server.addUser("ada@example.org", "+33611111111")
         val main = signInToCallsHome("ada@example.org")
-        waitUntil("calls home") { main.screen() is CallsFragment }
         main.view(R.id.balanceTV).performClick()
         waitUntil("credits") { main.screen() is UserCreditsFragment }
         main.view(R.id.smsBundleBT).performClick()

@@ -3,8 +3,11 @@ package com.obvilor.ui.activity
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import app.network.ApiClient
 import app.socket.SocketManager
 import com.obvilor.R
@@ -75,3 +78,9 @@ fun startApp(): Intent {
 }
 
 fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+fun MainActivity.tab(id: Int) { findViewById<BottomNavigationView>(R.id.bottomBNV).selectedItemId = id }
+
+/** The first view of type in this view's tree (itself included), or null. */
+fun <T : View> View.firstOf(type: Class<T>): T? = if (type.isInstance(this)) type.cast(this)
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).firstOf(type) } }
