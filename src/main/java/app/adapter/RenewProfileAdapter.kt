@@ -38,7 +38,7 @@ class RenewProfileAdapter(private val baseActivity: BaseActivity, private val re
             }
             // Symbol and price are joined with no space, so "$" and 10 give "$10".
             payButton.text = baseActivity.currencySymbol+reNewList[position].price
-            // renew receives the position captured at bind time, which indexes into reNewList.
+            // onItemClick receives the position captured at bind time, which indexes into reNewList.
             payButton.setOnClickListener{
                 onItemClick(position)
             }

@@ -88,7 +88,7 @@ class BusinessProfileFragment : BaseFragment(), ClickHandler {
 
     /**
      * Each retry re-verifies with the token saved in prefs and silently does nothing if none was
-     * saved. onFailure shows the failure dialog once the attempts run out.
+     * saved. onLimitReached shows the failure dialog once the attempts run out.
      */
     private val retryHelper = RetryTimer(
         retryCount = 5,

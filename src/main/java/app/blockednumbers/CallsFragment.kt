@@ -118,7 +118,7 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
 
     /**
      * This is the first step of a three-dialog chain: all set, then credit balance, then the
-     * full-screen variant. Back steps to the previous dialog, and skip leaves for the dashboard.
+     * full-screen variant. Back steps to the previous dialog, and skip reopens the calls home.
      */
     private fun showAllSetDialog(){
         val dialog = Dialog(requireContext(),R.style.CustomAlertDialog)

@@ -64,7 +64,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
     }
 
     /**
-     * The routing depends on connectivity plus AppConfig.callMethod and callThrough. Online,
+     * The routing depends on connectivity plus AppConfig.localAccess and callThrough. Online,
      * "call" with "wifi" or "" with "wifi" places an in-app call, and "call" with "" dials through
      * the access number. Offline, only "call" dials through the access number.
      */

@@ -79,8 +79,8 @@ class SettingsFragment : BaseFragment(),
         setupTabs()
     }
     private fun setupTabs() {
-        // With no unique code there is no DID to fetch, so the user's name fills the header
-        // instead.
+        // With no unique code there is no DID to fetch, so the user's phone number fills the
+        // header instead.
         if (uniqueCode!= null) {
             requestApi("did-number/"+uniqueCode!!)
         } else showEmptyState()

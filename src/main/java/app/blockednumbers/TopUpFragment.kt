@@ -188,7 +188,7 @@ class TopUpFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListe
         viewMonthText.text = getString(R.string.total)
         priceText.text = price
         payButton.text = getString(R.string.pay_with_zeyi)
-        // The web-pay button shows only when googlePayEnabled is true. A null flag hides it.
+        // The web-pay button shows only when zeyiPay is true. A null flag hides it.
         payButton.visibility = if (baseActivity!!.getUserData().zeyiPay == true)
             View.VISIBLE else View.GONE
         payButton.setOnClickListener {
@@ -330,7 +330,7 @@ class TopUpFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListe
     }
 
     /**
-     * selectedIndex must come from onArgsReceived, and the item needs a productId. Exactly one
+     * selectedIndex must come from onItemClick, and the item needs a productId. Exactly one
      * product is queried and launched per flow.
      */
     private fun startPurchaseFlow() {

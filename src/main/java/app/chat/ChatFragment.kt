@@ -396,8 +396,8 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
             }
         }
 
-        // There are two paths: one for a configured access number and one without it. Each is
-        // decided by the AppConfig call-through and caller-number strings.
+        // There are two paths: one with a network and one without it. Each is decided by the
+        // AppConfig localAccess and callThrough strings.
         if (callHelper.updateNetworkStatus(activity as BaseActivity?)) {
             callHelper.restoreCallThroughAccess((activity as BaseActivity?)!!)
             callHelper.restoreCallThroughSettings((activity as BaseActivity?)!!)

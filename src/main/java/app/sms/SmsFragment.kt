@@ -283,7 +283,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
 
             // The first branch covers the case where a network is available, which allows an
             // in-app call over wifi. Otherwise only the access-number dial path or
-            // handleNoConnection remain.
+            // showNoInternetDialog remain.
             if (dialHelper.updateNetworkStatus(baseActivity())) {
                 dialHelper.restoreCallThroughAccess(baseActivity()!!)
                 dialHelper.restoreCallThroughSettings(baseActivity()!!)
@@ -612,8 +612,8 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
     }
 
     /**
-     * A retry asks for the current page again, and that page number was not advanced by the failed
-     * request.
+     * The adapter calls this when its last row is bound, to ask for the next page, and loadSmsPage
+     * stops at the last page.
      */
     override fun onLoadMore(vararg itemData: Any?) {
         loadSmsPage()

@@ -420,7 +420,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
 
         bg.shapeAppearanceModel = shapeAppearanceModel
 
-        // The first screen depends on the launch: CallHomeFragment in its after-login mode, the
+        // The first screen depends on the launch: CallsFragment in its after-login mode, the
         // dialer pushed when coming from a call, otherwise the regular call home.
         if (fromLogin) {
             val bundle = Bundle().apply {
@@ -914,7 +914,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
 
                                     BottomNavHelper.setProfileIcon(this,binding.bottomNav,R.id.profile,countryAbbr)
                                     // With the settings tab active, only SettingsFragment is
-                                    // shown. The return skips the ConversationsFragment shown
+                                    // shown. The return skips the VirtualSmsFragment shown
                                     // below for the chat tab.
                                     if (settingsTabSelected==true) {
                                         didDefault?.let {
