@@ -23,6 +23,7 @@ import app.ui.dropdown.PriceAdapter
 import app.ui.dropdown.PriceMonthAdapter
 import app.ui.dropdown.StateAdapter
 import app.util.ImageLoader
+import com.bumptech.glide.Glide
 import com.google.gson.Gson
 import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
@@ -74,7 +75,7 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         setOnUriSelectedListener(object : OnUriSelectedListener {
             override fun onUriSelected(uri: Uri?) {
                 profileFile = uri?.let { ImageLoader.uriToFile(it, requireContext()).absolutePath }
-                if (uri != null) binding?.avatarImage?.setImageURI(uri)
+                if (uri != null) Glide.with(requireContext()).load(uri).into(binding!!.avatarImage)
             }
         })
         requestManager?.execute(apiService!!.getDidCountries(), this)

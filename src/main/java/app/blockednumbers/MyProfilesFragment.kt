@@ -22,10 +22,7 @@ import profiles.NumberAdapter
 class MyProfilesFragment : BaseFragment(), ClickHandler {
 
     private var binding: ServiceOptionsBinding? = null
-    /**
-     * Assigned only inside the loop over did_numbers, so it stays null when that array is empty.
-     * The add button asserts it non-null.
-     */
+    /** From the profile's did_limit; the add button asserts it non-null. */
     private var didLimit:Int? = null
 
     private var numberAdapter: NumberAdapter? = null
@@ -66,6 +63,7 @@ class MyProfilesFragment : BaseFragment(), ClickHandler {
                     if (jsonObject.getBoolean("success")) {
 
                         numbers.clear()
+                        didLimit = jsonObject.getJSONObject("data").getInt("did_limit")
                         for (pos in 0 until jsonObject.getJSONObject("data").getJSONArray("did_numbers")
                             .length()) {
                             val number = Gson().fromJson(
@@ -74,7 +72,6 @@ class MyProfilesFragment : BaseFragment(), ClickHandler {
                                 AvailableDid::class.java
                             )
                             numbers.add(number)
-                            didLimit = jsonObject.getJSONObject("data").getInt("did_limit")
                         }
                         // With no numbers, no adapter is attached to listRV.
                         if (numbers.size > 0) {

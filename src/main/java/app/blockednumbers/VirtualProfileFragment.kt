@@ -72,7 +72,7 @@ class VirtualProfileFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
         savedInstanceState: Bundle?
     ): View? {
         // The toolbar title keeps its default value
-        (baseActivity as MainActivity).setToolBar(false, null, false)
+        (baseActivity as MainActivity).setToolBar(false, null, true)
         // The binding is inflated only once, and the same root is returned whenever the view is
         // recreated.
         if (!::binding.isInitialized) {

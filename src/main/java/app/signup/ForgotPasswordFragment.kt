@@ -198,6 +198,7 @@ class ForgotPasswordFragment : BaseFragment(), ClickHandler {
                                     // The reset bundle never sets fromRegister, which sets the two
                                     // OTP flows apart.
                                     putBoolean("fromRegister", true)
+                                    putBoolean("otpSent", true)
                                     putString(
                                         "phoneNumber",
                                         "${binding.countryPicker.selectedCountryCodeWithPlus}${

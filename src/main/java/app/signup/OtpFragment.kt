@@ -43,7 +43,8 @@ class OtpFragment : BaseFragment(), ClickHandler {
         binding.phoneText.text = phoneNumber
         binding.submitButton.setOnClickListener { onSubmit() }
         // The sign-up screen opens this one straight from its dialog: the code is asked for here.
-        if (fromRegister) sendOtp()
+        // Social registration ("otpSent") has sent it already.
+        if (fromRegister && !requireArguments().getBoolean("otpSent")) sendOtp()
     }
 
     private fun sendOtp() {

@@ -11,12 +11,16 @@ import com.obvilor.R
 import com.obvilor.ui.activity.LoginSignUpActivity
 import com.obvilor.ui.activity.MainActivity
 import com.obvilor.ui.activity.TestServer
+import com.obvilor.ui.activity.lastToast
 import com.obvilor.ui.activity.nextStarted
+import com.obvilor.ui.activity.screen
 import com.obvilor.ui.activity.tab
 import com.obvilor.ui.activity.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,6 +60,13 @@ class NumbersJobsTest {
     @Test fun e21_settingsShowsTheNumberAndLogoutSignsOut() {
         val main = openSettings()
         assertEquals("+442071230000", text(main, R.id.contactTV))
+        main.click(R.id.supportTab)
+        main.findViewById<RecyclerView>(R.id.settingsRV).rowViews()[6].performClick()
+        main.waitFor<settings.AppDetailsFragment>()
+        assertTrue(text(main, R.id.contentTV).startsWith("Obvilor 1.4.13\n"))
+        main.tab(R.id.call)
+        main.tab(R.id.settings)
+        main.waitFor<SettingsFragment>()
         main.click(R.id.logoutTV)
         ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.logoutTV).performClick()
         assertEquals(true, nextStarted(main, LoginSignUpActivity::class.java).getBooleanExtra("fromMain", false))
@@ -64,6 +75,7 @@ class NumbersJobsTest {
 
     @Test fun e22_availabilityIsStoredAndDeleteChecksTheLastDigits() {
         var main = openSettings()
+        assertTrue(main.findViewById<android.view.View>(R.id.bottomBNV).isShown)
         main.click(R.id.availabilityCL)
         val rows = ShadowAlertDialog.getLatestAlertDialog().findViewById<RecyclerView>(R.id.availabilityRV).rowViews()
         rows[1].findViewById<android.view.View>(R.id.availabilityCL).performClick()
@@ -165,5 +177,37 @@ class NumbersJobsTest {
         waitUntil("ordered") { user.numbers.any { it["number"] == "+442071234567" } }
         assertEquals("6.00", user.credit)
         assertEquals("London office", user.numbers.last()["name"])
+    }
+
+    @Test fun e25_aFirstFranceNumberFromMyNumbersNeedsOnlyTheAddressProof() {
+        user.numbers.clear()
+        user.defaultNumber = null
+        val main = signInToCallsHome("ada@example.org")
+        main.tab(R.id.settings)
+        main.waitFor<SettingsFragment>()
+        main.findViewById<RecyclerView>(R.id.settingsRV).rowViews()[0].performClick()
+        main.waitFor<MyProfilesFragment>()
+        waitUntil("add") { runCatching { main.click(R.id.AddBT) }; main.screen() is AddNumberFragment }
+        main.click(R.id.profileIV)
+        pickPicture(main)
+        choose(main, R.id.countryCL, R.id.countriesRV, 2)
+        choose(main, R.id.numberSelectTV, R.id.availableDidRV)
+        choose(main, R.id.durationSelectTV, R.id.plansRV)
+        main.findViewById<EditText>(R.id.virtualNumberET).setText("Paris office")
+        main.click(R.id.continueBT)
+        main.waitFor<PersonProfileTypeFragment>()
+        main.click(R.id.businessCL)
+        main.waitFor<BusinessProfileFragment>()
+        assertFalse(main.findViewById<android.view.View>(R.id.addressProofTypeDropdown).isShown)
+        assertFalse(main.findViewById<android.view.View>(R.id.idProofDropdown).isShown)
+        for ((id, value) in listOf(R.id.fullNameTV to "Ada Lovelace", R.id.companyNameET to "Engines Ltd", R.id.addressET to "1 Rue de Rivoli",
+                R.id.registrationET to "12345", R.id.postalET to "75001")) main.findViewById<EditText>(id).setText(value)
+        main.click(R.id.uploadAddressProofBtn)
+        pickPicture(main)
+        waitUntil("address proof") { lastToast() == main.getString(R.string.image_uploaded) }
+        main.click(R.id.continueBT)
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.creditBalance).performClick()
+        waitUntil("ordered") { user.numbers.any { it["number"] == "+33170123456" } }
+        assertEquals("5.00", user.credit)
     }
 }

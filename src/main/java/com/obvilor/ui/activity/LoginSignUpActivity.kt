@@ -60,7 +60,7 @@ open class LoginSignUpActivity : BaseActivity() {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.container)
         if (currentFragment is LoginFragment || currentFragment is LandingFragment) {
             handleBackPress()
-        } else if (supportFragmentManager.backStackEntryCount > 0) {
+        } else if (supportFragmentManager.backStackEntryCount > 1) {
             supportFragmentManager.popBackStack()
         } else {
             showHomeFragment()

@@ -1257,12 +1257,12 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
         super.onNewIntent(intent)
         Log.e("intent_data", intent.getStringExtra("from").toString())
         val bundle = intent.extras
-        // Contacts load only once every permission in the list is granted.
-        requestPermissions(permissions.toTypedArray()) { granted ->
+        // Contacts load once every permission in the list is granted: at once when already held.
+        if (requestPermissions(permissions.toTypedArray()) { granted ->
             if (granted) {
                 loadContacts(this)
             }
-        }
+        }) loadContacts(this)
         Log.e("intent_data", intent.getStringExtra("from").toString())
         // For an "sms" push with a "from" number, one SMS screen opens for the sender, with the name
         // of a stored contact whose number, with whitespace removed, appears inside "from" and has

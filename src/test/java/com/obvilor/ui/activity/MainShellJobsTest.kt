@@ -82,6 +82,7 @@ class MainShellJobsTest {
     @Test fun b9_startUpChecks() {
         server.maxVersion = "1.5.0"
         System.setProperty("firebase.remoteconfig.proofTypesTranslation", """{"list":[{"name":"Passport","translation":"Passeport"}]}""")
+        app.blockednumbers.TestContacts.seed(Triple(9L, "Zoe Martin", "+33699999999"))
         val main = signedIn("33611111111")
         waitUntil("update message") { lastToast() == main.getString(R.string.you_need_to_update_app) }
         waitUntil("default number") { main.prefs.getString("did_number") == "33611111111" }
@@ -94,6 +95,7 @@ class MainShellJobsTest {
         waitUntil("dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         controller.newIntent(Intent().putExtra("sms", "1").putExtra("from", "+33699999999"))
         assertEquals("+33699999999", main.screen()!!.requireArguments().getString("toSender"))
+        assertEquals("Zoe Martin", main.screen()!!.requireArguments().getString("name"))
         assertTrue(main.screen() is SmsFragment)
     }
 

@@ -57,6 +57,8 @@ class SignInJobsTest {
         assertTrue(login.isFinishing)
         val social = signIn("fromSocialLogin" to true, "socialEmail" to "new@example.org")
         assertEquals("new@example.org", social.screen()!!.requireArguments().getString("socialEmail"))
+        social.onBackPressed()
+        assertTrue(social.screen() is LoginFragment)
     }
 
     @Test fun a3_loginChecksFieldsAndOpensMain() {
@@ -131,5 +133,20 @@ class SignInJobsTest {
         val back = nextStarted(google, LoginSignUpActivity::class.java)
         assertEquals("neo@example.org", back.getStringExtra("socialEmail"))
         assertNull(server.user("neo@example.org"))
+
+        // Social registration: check-user, the PIN dialog, one code by SMS, then the account.
+        val register = Robolectric.buildActivity(LoginSignUpActivity::class.java, back).setup().get()
+        register.findViewById<com.hbb20.CountryCodePicker>(R.id.spnCode).setCountryForNameCode("FR")
+        register.type(R.id.phoneET, "655554444")
+        register.findViewById<TextView>(R.id.continueBT).performClick()
+        waitUntil("PIN dialog") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<TextView>(R.id.sendSmsTV).performClick()
+        var code: String? = null
+        waitUntil("code sent") { server.otpFor("+33655554444")?.also { code = it } != null }
+        waitUntil("OTP screen") { register.screen() is OtpFragment }
+        register.type(R.id.otpView, code!!)
+        register.findViewById<TextView>(R.id.getOtpBT).performClick()
+        nextStarted(register, MainActivity::class.java)
+        assertEquals("+33655554444", server.user("neo@example.org")!!.phone)
     }
 }
