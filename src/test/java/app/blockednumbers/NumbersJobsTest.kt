@@ -146,6 +146,17 @@ class NumbersJobsTest {
         rows.rowViews()[row].performClick()
     }
 
+    /** The chosen number named, then the business profile form filled in. */
+    private fun openBusinessForm(main: MainActivity, name: String) {
+        main.findViewById<EditText>(R.id.virtualNumberET).setText(name)
+        main.click(R.id.continueBT)
+        main.waitFor<PersonProfileTypeFragment>()
+        main.click(R.id.businessCL)
+        main.waitFor<BusinessProfileFragment>()
+        for ((id, value) in listOf(R.id.fullNameTV to "Ada Lovelace", R.id.companyNameET to "Engines Ltd", R.id.addressET to "1 Main St",
+                R.id.registrationET to "12345", R.id.postalET to "75001")) main.findViewById<EditText>(id).setText(value)
+    }
+
     @Test fun e25_aNewNumberIsChosenAndOrderedByCredit() {
         val main = signInToCallsHome("ada@example.org")
         main.click(R.id.balanceTV)
@@ -157,13 +168,7 @@ class NumbersJobsTest {
         choose(main, R.id.citySelectTV, R.id.cityRV)
         choose(main, R.id.numberSelectTV, R.id.availableDidRV)
         choose(main, R.id.durationSelectTV, R.id.plansRV)
-        main.findViewById<EditText>(R.id.virtualNumberET).setText("London office")
-        main.click(R.id.continueBT)
-        main.waitFor<PersonProfileTypeFragment>()
-        main.click(R.id.businessCL)
-        main.waitFor<BusinessProfileFragment>()
-        for ((id, value) in listOf(R.id.fullNameTV to "Ada Lovelace", R.id.companyNameET to "Engines Ltd", R.id.addressET to "1 Main St",
-                R.id.registrationET to "12345", R.id.postalET to "75001")) main.findViewById<EditText>(id).setText(value)
+        openBusinessForm(main, "London office")
         choose(main, R.id.addressProofTypeDropdown, R.id.addressProofTypesRV)
         main.click(R.id.uploadAddressProofBtn)
         pickPicture(main)
@@ -193,15 +198,9 @@ class NumbersJobsTest {
         choose(main, R.id.countryCL, R.id.countriesRV, 2)
         choose(main, R.id.numberSelectTV, R.id.availableDidRV)
         choose(main, R.id.durationSelectTV, R.id.plansRV)
-        main.findViewById<EditText>(R.id.virtualNumberET).setText("Paris office")
-        main.click(R.id.continueBT)
-        main.waitFor<PersonProfileTypeFragment>()
-        main.click(R.id.businessCL)
-        main.waitFor<BusinessProfileFragment>()
+        openBusinessForm(main, "Paris office")
         assertFalse(main.findViewById<android.view.View>(R.id.addressProofTypeDropdown).isShown)
         assertFalse(main.findViewById<android.view.View>(R.id.idProofDropdown).isShown)
-        for ((id, value) in listOf(R.id.fullNameTV to "Ada Lovelace", R.id.companyNameET to "Engines Ltd", R.id.addressET to "1 Rue de Rivoli",
-                R.id.registrationET to "12345", R.id.postalET to "75001")) main.findViewById<EditText>(id).setText(value)
         main.click(R.id.uploadAddressProofBtn)
         pickPicture(main)
         waitUntil("address proof") { lastToast() == main.getString(R.string.image_uploaded) }
