@@ -321,7 +321,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
         socketClient = SocketManager.connect()
 
         // The single receiver number is the "rid" array for every emit in this fragment.
-        jArray.put(number)
+        jArray = JSONArray().put(number)
         sendChatHistoryRequest()
         subscribeChatHistory();
         subscribeChat();

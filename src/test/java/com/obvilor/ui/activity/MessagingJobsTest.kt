@@ -107,8 +107,10 @@ class MessagingJobsTest {
         bob.on("chat") { received.add((it[0] as JSONObject).getString("msg")) }
         bob.connect()
         bob.emit("con", JSONObject().put("id", "+33622222222"))
-        bob.emit("chat", JSONObject().put("sid", "+33622222222").put("rid", JSONArray().put("+33611111111"))
-            .put("msg", "Hello Ada").put("msg_type", 0))
+        for ((msg, type) in listOf("${server.url}photo.png" to 3, "Hello Ada" to 0)) {
+            bob.emit("chat", JSONObject().put("sid", "+33622222222").put("rid", JSONArray().put("+33611111111"))
+                .put("msg", msg).put("msg_type", type))
+        }
         waitUntil("Bob's message kept") { received.contains("Hello Ada") }
 
         val main = signInToCallsHome("ada@example.org")
@@ -116,6 +118,13 @@ class MessagingJobsTest {
         waitUntil("chat list") { main.screen() is ChatsFragment && main.view(R.id.profilesRV).shows("Hello Ada") }
         (main.view(R.id.profilesRV) as RecyclerView).getChildAt(0).performClick()
         waitUntil("history") { main.screen() is ChatFragment && main.view(R.id.chatsRV).shows("Hello Ada") }
+        // Bob's photo opens the image viewer; back from it, the same chat screen sends once.
+        val rows = main.view(R.id.chatsRV) as ViewGroup
+        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.receviedChatIV) }
+            .first { it.visibility == View.VISIBLE }.performClick()
+        waitUntil("image viewer") { main.screen() is app.blockednumbers.ImageViewerFragment }
+        main.onBackPressed()
+        waitUntil("chat again") { main.screen() is ChatFragment }
         (main.view(R.id.messageET) as EditText).setText("Hi Bob")
         main.view(R.id.sendIV).performClick()
         waitUntil("delivered") { main.view(R.id.chatsRV).shows("Hi Bob") && received.contains("Hi Bob") }
@@ -124,6 +133,9 @@ class MessagingJobsTest {
         waitUntil("chat list again") { main.screen() is ChatsFragment }
         (main.view(R.id.profilesRV) as RecyclerView).getChildAt(0).performClick()
         waitUntil("history again") { main.screen() is ChatFragment && main.view(R.id.chatsRV).shows("Hello Ada") && main.view(R.id.chatsRV).shows("Hi Bob") }
+        val history = main.view(R.id.chatsRV) as ViewGroup
+        assertEquals(1, (0 until history.childCount).count { history.getChildAt(it).shows("Hi Bob") })
+        assertEquals(1, received.count { it == "Hi Bob" })
         main.view(R.id.moreIV).performClick()
         popupItem(main.getString(R.string.chat_menu_delete_conversation))
         waitUntil("emptied") { main.view(R.id.noDataTV).visibility == View.VISIBLE }
