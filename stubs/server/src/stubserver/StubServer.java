@@ -604,17 +604,20 @@ public class StubServer {
     Reply callList(Request r) {
         User user = r.user();
         if (user == null) return fail(401, "Unauthenticated");
+        // One number's history whenever "phone" is sent; an empty one (a withheld caller) matches calls with no number.
+        String phone = r.fields.get("phone");
         List<Map<String, Object>> calls = new ArrayList<>();
         for (int i = user.calls.size() - 1; i >= 0; i--) {
             Map<String, Object> call = user.calls.get(i);
-            if (r.field("phone") != null && !sameNumber((String) call.get("number"), r.field("phone"))) continue;
+            String number = (String) call.get("number");
+            if (phone != null && !(phone.isEmpty() ? digits(number).isEmpty() : sameNumber(number, phone))) continue;
             Map<String, Object> row = new LinkedHashMap<>(call);
             row.putIfAbsent("name", call.get("number"));
             row.put("block_status", isBlocked(user, (String) call.get("number")) ? 1 : 0);
             calls.add(row);
         }
         int lastPage = 1;
-        if (r.field("phone") == null) {
+        if (phone == null) {
             int page = r.field("page") == null ? 1 : Integer.parseInt(r.field("page"));
             lastPage = Math.max(1, (calls.size() + 9) / 10);
             calls = calls.subList(Math.min(calls.size(), (page - 1) * 10), Math.min(calls.size(), page * 10));

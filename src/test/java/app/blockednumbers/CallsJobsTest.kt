@@ -83,13 +83,14 @@ class CallsJobsTest {
     }
 
     @Test fun d19_recentCallsNewestFirstAndOneNumbersHistoryDeleted() {
+        server.addCall(user, "", "Missed", "2026-11-30T10:00:00.000Z")
         server.addCall(user, "+33611111111", "Outbound", "2026-12-01T10:00:00.000Z")
         server.addCall(user, "+33622222222", "Inbound", "2026-12-02T10:00:00.000Z")
         server.addCall(user, "+33611111111", "Missed", "2026-12-03T10:00:00.000Z")
         val main = signInToCallsHome("ada@example.org")
         main.click(R.id.recentTab)
         waitUntil("calls") {
-            main.findViewById<RecyclerView>(R.id.todayCallsRV)?.texts(R.id.nameTV) == listOf("+33611111111", "+33622222222", "+33611111111")
+            main.findViewById<RecyclerView>(R.id.todayCallsRV)?.texts(R.id.nameTV) == listOf("+33611111111", "+33622222222", "+33611111111", "")
         }
         main.findViewById<RecyclerView>(R.id.todayCallsRV).rowViews()[0].performClick()
         main.waitFor<RecentCallsFragment2>()
@@ -101,7 +102,15 @@ class CallsJobsTest {
         val items = popup.contentView.firstOf(android.widget.ListView::class.java)!!
         items.performItemClick(items.adapter.getView(2, null, items), 2, 2)
         waitUntil("history deleted") { main.findViewById<TextView>(R.id.noDataTV).visibility == android.view.View.VISIBLE }
-        assertEquals(listOf("+33622222222"), user.calls.map { it["number"] })
+        assertEquals(listOf("", "+33622222222"), user.calls.map { it["number"] })
+        // A withheld caller's history holds only the calls with no number.
+        main.onBackPressed()
+        main.waitFor<CallsFragment>()
+        main.click(R.id.recentTab)
+        waitUntil("calls left") { main.findViewById<RecyclerView>(R.id.todayCallsRV)?.texts(R.id.nameTV) == listOf("+33622222222", "") }
+        main.findViewById<RecyclerView>(R.id.todayCallsRV).rowViews()[1].performClick()
+        main.waitFor<RecentCallsFragment2>()
+        waitUntil("withheld history") { main.findViewById<RecyclerView>(R.id.callHistoryRV).rowViews().size == 1 }
     }
 
     @Test fun d20_blockedNumbersListAddAndUnblock() {
