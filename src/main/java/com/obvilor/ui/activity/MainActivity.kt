@@ -1362,7 +1362,6 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
             accountConfig!!.getRegConfig().setRetryIntervalSec(45)
             accountConfig!!.setIdUri("sip:localhost")
             sipAccount = accountManager!!.createAccount(accountConfig)
-            sipAccount = accountManager!!.createAccount(accountConfig)
         } else {
             // Reuses the existing account and its config object. registerSipAccount then edits
             // that same config in place.

@@ -43,6 +43,7 @@ class CallingJobsTest {
     private lateinit var user: StubServer.User
 
     @Before fun setUp() {
+        endSipStack()
         server = TestServer().use()
         // A French virtual number, approved, as the user's default: calls go over SIP with caller-ID code 33.
         user = server.addUser("ada@example.org", "+33699887766").also { it.defaultNumber = server.addNumber(it, "33100000001") }
@@ -50,12 +51,16 @@ class CallingJobsTest {
     }
 
     /** The SIP stack is process-wide (MainActivity's companion): each test starts as a new process would. */
-    @After fun tearDown() {
+    private fun endSipStack() {
         for (name in listOf("accountManager", "sipAccount", "activeCall")) {
             val field = MainActivity::class.java.getDeclaredField(name).apply { isAccessible = true }
             (field.get(null) as? com.obvilor.app.PjsuaEndpoint)?.shutdown()
             field.set(null, null)
         }
+    }
+
+    @After fun tearDown() {
+        endSipStack()
         server.close()
     }
 
@@ -98,6 +103,9 @@ class CallingJobsTest {
         assertEquals("sip:127.0.0.1:5060;transport=UDP", account.config!!.getRegConfig().getRegistrarUri())
         val cred = account.config!!.getSipConfig().getAuthCreds().single()
         assertEquals(user.uniqueCode to user.sipPassword, cred.getUsername() to cred.getData())
+        // A later start of the main screen registers the same, single account again.
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertSame(account, MainActivity.getSipAccount())
     }
 
     @Test fun c12_dialledNumberIsCalledOverSipAndTheCallScreenShowsIt() {
