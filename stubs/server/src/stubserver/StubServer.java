@@ -613,7 +613,7 @@ public class StubServer {
             if (phone != null && !(phone.isEmpty() ? digits(number).isEmpty() : sameNumber(number, phone))) continue;
             Map<String, Object> row = new LinkedHashMap<>(call);
             row.putIfAbsent("name", call.get("number"));
-            row.put("block_status", isBlocked(user, (String) call.get("number")) ? 1 : 0);
+            row.put("block_status", isBlocked(user, number) ? 1 : 0);
             calls.add(row);
         }
         int lastPage = 1;

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.blockednumbers.SettingsFragment
 import app.blockednumbers.UserCreditsFragment
 import app.blockednumbers.VirtualProfileFragment
+import app.blockednumbers.rowViews
 import app.blockednumbers.signInToCallsHome
 import app.chat.ChatFragment
 import app.chat.ChatsFragment
@@ -119,8 +120,7 @@ class MessagingJobsTest {
         (main.view(R.id.profilesRV) as RecyclerView).getChildAt(0).performClick()
         waitUntil("history") { main.screen() is ChatFragment && main.view(R.id.chatsRV).shows("Hello Ada") }
         // Bob's photo opens the image viewer; back from it, the same chat screen sends once.
-        val rows = main.view(R.id.chatsRV) as ViewGroup
-        (0 until rows.childCount).map { rows.getChildAt(it).findViewById<View>(R.id.receviedChatIV) }
+        (main.view(R.id.chatsRV) as RecyclerView).rowViews().map { it.findViewById<View>(R.id.receviedChatIV) }
             .first { it.visibility == View.VISIBLE }.performClick()
         waitUntil("image viewer") { main.screen() is app.blockednumbers.ImageViewerFragment }
         main.onBackPressed()
@@ -133,8 +133,7 @@ class MessagingJobsTest {
         waitUntil("chat list again") { main.screen() is ChatsFragment }
         (main.view(R.id.profilesRV) as RecyclerView).getChildAt(0).performClick()
         waitUntil("history again") { main.screen() is ChatFragment && main.view(R.id.chatsRV).shows("Hello Ada") && main.view(R.id.chatsRV).shows("Hi Bob") }
-        val history = main.view(R.id.chatsRV) as ViewGroup
-        assertEquals(1, (0 until history.childCount).count { history.getChildAt(it).shows("Hi Bob") })
+        assertEquals(1, (main.view(R.id.chatsRV) as RecyclerView).rowViews().count { it.shows("Hi Bob") })
         assertEquals(1, received.count { it == "Hi Bob" })
         main.view(R.id.moreIV).performClick()
         popupItem(main.getString(R.string.chat_menu_delete_conversation))
