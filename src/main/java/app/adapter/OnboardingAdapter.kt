@@ -24,6 +24,10 @@ class OnboardingAdapter(private val activity: BaseActivity) : BaseAdapter(), Bas
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding as AdapterOnboardingBinding
+        binding.titleTextView.visibility = VISIBLE
+        binding.skipTextView.visibility = VISIBLE
+        binding.backIconView.visibility = VISIBLE
+        binding.halfRoundedButton.visibility = GONE
 
         // Codes sent to onItemSelected: page 0 title sends 0 and skip sends 2. On page 1, the
         // title sends 0, the back icon sends 1 and skip sends 2. On page 2, the back icon sends 1.
@@ -34,6 +38,7 @@ class OnboardingAdapter(private val activity: BaseActivity) : BaseAdapter(), Bas
                 binding.backIconView.visibility = GONE
                 binding.fullRoundedTextView.text = activity.getString(R.string.onboarding_1)
                 binding.subtitleTextView.text = activity.getString(R.string.onboarding_description_1)
+                binding.logoImageView.setImageDrawable(null)
 
                 binding.titleTextView.setOnClickListener {
                     onFirstPageNextClick(position, it)
