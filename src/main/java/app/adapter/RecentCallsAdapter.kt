@@ -204,10 +204,11 @@ class RecentCallsAdapter(
     }
     private fun placeCall(number: String, name: String) {
         callHelper!!.saveCallThrough(baseActivity, "wifi", "call")
-        // A blank nameText stops the call and shows the select-number toast instead.
-        if (binding!!.nameText.text.toString().trim { it <= ' ' } != "") {
-            if (binding!!.nameText.text.toString().length > 0) {
-                if (binding!!.nameText.text.toString().length <= 10) {
+        // A blank row text stops the call and shows the select-number toast instead.
+        val rowText = name.ifEmpty { number }
+        if (rowText.trim { it <= ' ' } != "") {
+            if (rowText.length > 0) {
+                if (rowText.length <= 10) {
                     Log.e(
                         "cehcknumbre>>>",
                         "cehcknumbreinside>>>" + binding + "!!.dialerET"
