@@ -76,6 +76,10 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             override fun onUriSelected(uri: Uri?) {
                 profileFile = uri?.let { ImageLoader.uriToFile(it, requireContext()).absolutePath }
                 if (uri != null) Glide.with(requireContext()).load(uri).into(binding!!.avatarImage)
+                else {
+                    Glide.with(requireContext()).clear(binding!!.avatarImage)
+                    binding!!.avatarImage.setImageResource(R.drawable.ic_grayy_circle)
+                }
             }
         })
         requestManager?.execute(apiService!!.getDidCountries(), this)
@@ -158,6 +162,8 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         price = null
         francePlan = null
         listOf(b.addressText, b.detailText, b.emailText, b.codeText, b.actionText).forEach { it.text = "" }
+        listOf(b.itemList, b.recentList, b.countryList, b.suggestionList).forEach { it.adapter = null }
+        didId = null
         if (countryCode == "FR") {
             // France: no state or city; its numbers and plans have their own list.
             requestManager?.execute(apiService!!.getFranceNumbers(), this)
