@@ -154,6 +154,8 @@ class BlockedNumbersFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
                     // Once granted, the second call finds the permission held and goes on to load
                     // contacts, which also triggers the first fetch of blocked numbers.
                     requestContactsPermission()
+                } else {
+                    fetchBlockedNumbers()
                 }
             }) {
             loadDeviceContacts(requireContext())
@@ -185,6 +187,7 @@ class BlockedNumbersFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
             selectionArgs,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
         )!!
+        contacts.clear()
         if (cursor.count > 0) {
             while (cursor.moveToNext()) {
                 // The value read into number is the CONTACT_ID column, not a phone number; it keys
