@@ -1027,7 +1027,7 @@ class BusinessProfileFragment : BaseFragment(), ClickHandler {
         // View can have only one parent.
         if (binding != null) {
             val parent = binding!!.root.parent as ViewGroup?
-            parent?.removeView(view)
+            parent?.removeView(binding!!.root)
         }
         (baseActivity as MainActivity).setToolBar(false, null, false)
         // setupViews, including billing client creation, only runs when the binding is first
