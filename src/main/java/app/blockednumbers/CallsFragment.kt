@@ -57,7 +57,7 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
         // recreated. A View can have only one parent, so it is detached from the old one first.
         if (binding != null) {
             val parent = binding!!.root.parent as ViewGroup?
-            parent?.removeView(view)
+            parent?.removeView(binding!!.root)
         }
         (baseActivity as MainActivity).setToolBar(
             false,
@@ -308,8 +308,8 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
         response: String?
     ) {
         super.onApiResponse(statusCode, responseMessage, responseUrl, response)
-        // A null response or malformed JSON throws inside this block. The catch below only logs
-        // it, and no error is shown.
+        // A null response or malformed JSON throws inside this block. The catch below logs
+        // it and shows an error.
         try {
             val jsonObject = JSONObject(response!!)
             // Responses are told apart by responseUrl. Any other URL is ignored here.
@@ -343,11 +343,13 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
                             // hidden and "uniqucode" is set to the "empty" marker.
                             if (data != null && data.status != "D") {
                                 // If number, uniqueCode or name is null, the !! throws into the
-                                // catch below. Keys already written before that point stay in
-                                // prefs.
-                                prefs!!.putString("did_number", data.number!!)
-                                prefs!!.putString("uniqucode",data.uniqueCode!!)
-                                prefs!!.putString("did_name",data.name!!)
+                                // catch below before any key is written to prefs.
+                                val number = data.number!!
+                                val code = data.uniqueCode!!
+                                val name = data.name!!
+                                prefs!!.putString("did_number", number)
+                                prefs!!.putString("uniqucode",code)
+                                prefs!!.putString("did_name",name)
                                 didUniqueCode=data.uniqueCode!!
                                 didNumber = data.number!!
                                 didName = data.name!!
@@ -377,6 +379,7 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
         }
         catch (e:Exception){
             ImageLoader.logError(e)
+            showError(e.message ?: responseMessage)
         }
     }
     /**
