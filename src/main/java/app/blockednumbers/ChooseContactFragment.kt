@@ -123,6 +123,8 @@ class ChooseContactFragment : BaseFragment(), GuestRepository.Callback {
     }
 
     override fun onDestroyView() {
+        binding?.contactList?.adapter = null
+        binding = null
         super.onDestroyView()
     }
 
