@@ -1,12 +1,14 @@
 package app.blockednumbers
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import android.provider.ContactsContract
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.ContactListAdapter
@@ -77,6 +79,8 @@ class ContactListFragment : BaseFragment() {
 		if (baseActivity()!!.requestPermissions(permissions) { isGranted ->
 				if (isGranted) {
 					requestContactPermissions()
+				} else if (context?.let { ContextCompat.checkSelfPermission(it, android.Manifest.permission.READ_CONTACTS) } == PackageManager.PERMISSION_GRANTED) {
+					obtainContacts()
 				}
 			}) {
 			obtainContacts()
