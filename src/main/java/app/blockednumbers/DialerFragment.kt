@@ -152,12 +152,14 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
 
     @SuppressLint("Range")
     fun findContactsByNumber(ctx: Context, number: String): ArrayList<ContactEntry> {
+        val contacts = ArrayList<ContactEntry>()
         val resolver = ctx.contentResolver
         val cursor = resolver.query(
             ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
             null, null, null,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
         )
+        try {
         if (cursor!!.count > 0) {
             var lastNumber = "0"
             while (cursor.moveToNext()) {
@@ -195,6 +197,9 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                 }
             }
             cursor.close()
+        }
+        } finally {
+            cursor?.close()
         }
 
         // The contact's name and photo go with the call only when the first collected entry's
@@ -242,6 +247,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             null, dataSet, stringArray,
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
         )
+        try {
         if (cursor!!.count > 0) {
             while (cursor.moveToNext()) {
                 val contactId =
@@ -281,6 +287,9 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             }
             cursor.close()
         }
+        } finally {
+            cursor?.close()
+        }
         return contacts
     }
 
@@ -302,7 +311,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             // or deactivation checks apply.
             if (getBaseActivity()!!.canDialNative()) {
                 val callIntent = Intent(Intent.ACTION_DIAL)
-                callIntent.data = Uri.parse("tel:" + binding.messageInput.text)
+                callIntent.data = Uri.parse("tel:" + Uri.encode(binding.messageInput.text.toString()))
                 startActivity(callIntent)
             } else {
                 // If the phone state and audio permissions are not granted, nothing further
@@ -501,7 +510,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
         // When a binding survives from an earlier view, that view is detached from its parent
         // before a new layout is inflated and assigned.
         if (::binding.isInitialized) {
-            (binding.root.parent as ViewGroup?)?.removeView(view)
+            (binding.root.parent as ViewGroup?)?.removeView(binding.root)
         }
 
         (getBaseActivity() as MainActivity).setToolBar(false, null, false)
