@@ -71,7 +71,7 @@ class EditDidDetailsFragment : BaseFragment(), ClickHandler {
         setOnUriSelectedListener(object : OnUriSelectedListener {
             override fun onUriSelected(uri: Uri?) {
                 binding.editImageView.visibility =
-                    if (uri == null && pictureFile == null) View.VISIBLE else View.GONE
+                    if (uri == null) View.VISIBLE else View.GONE
                 if (uri != null) {
                     Glide.with(requireContext())
                         .load(uri)
