@@ -22,7 +22,7 @@ import profiles.NumberAdapter
 class MyProfilesFragment : BaseFragment(), ClickHandler {
 
     private var binding: ServiceOptionsBinding? = null
-    /** From the profile's did_limit; the add button asserts it non-null. */
+    /** From the profile's did_limit; null until the profile has loaded. */
     private var didLimit:Int? = null
 
     private var numberAdapter: NumberAdapter? = null
@@ -88,6 +88,9 @@ class MyProfilesFragment : BaseFragment(), ClickHandler {
             }
         }
         catch (e: java.lang.Exception) {
+            if (responseUrl == "profile") {
+                showError(responseMessage)
+            }
         }
     }
 
@@ -117,7 +120,8 @@ class MyProfilesFragment : BaseFragment(), ClickHandler {
             R.id.AddBT -> {
                 // With did_limit 3, holding 3 numbers shows the error, while 2 opens
                 // AddNumberFragment.
-                if (numbers.size >= didLimit!!){
+                val limit = didLimit ?: run { loadNumbers(); return }
+                if (numbers.size >= limit){
                     showError("You Can't Add More Virtual Numbers ")
                 }
                 else{
