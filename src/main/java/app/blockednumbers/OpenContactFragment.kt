@@ -434,6 +434,8 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                         showRetry(responseObject.getString("message"))
                     }
                 } else {
+                    binding!!.blockTV.text = getString(R.string.block_contact)
+                    blockStatus = 0
                     showRetry(responseObject.getString("message"))
                 }
 
@@ -450,6 +452,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
 
                 "rate-list" -> if (kode == 200) {
                     if (responseObject.getBoolean("success")) {
+                        rateList!!.clear()
                         for (i in 0 until responseObject.getJSONArray("data").length()) {
                             val rateItem = Gson().fromJson(
                                 responseObject.getJSONArray("data").getJSONObject(i)
@@ -458,9 +461,8 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                             )
                             rateList!!.add(rateItem)
                         }
-                        // Only the first entry is shown, e.g. "0.05 $/min". rateList is appended
-                        // to and never cleared, so each new view creation adds more entries while
-                        // index 0 stays the first response's entry.
+                        // Only the first entry is shown, e.g. "0.05 $/min". rateList is cleared
+                        // before each response is added, so index 0 is the latest response's entry.
                         binding!!.callRateTV.text =
                             rateList!![0].callRate + " " + baseActivity()!!.currencySymbol + "/min"
                         binding!!.smsRateTV.text =
@@ -522,8 +524,8 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
             R.id.backIV -> baseActivity()!!.onBackPressed()
             R.id.editIV -> openContactEditor()
             // A null or non-zero blockStatus counts as blocked and opens the unblock dialog. When
-            // blocking, the label and blockStatus flip right after the request is queued. The
-            // block-number response only shows its message and never changes them back.
+            // blocking, the label and blockStatus flip right after the request is queued. A failed
+            // block-number response changes them back.
             R.id.blockTV -> if (blockStatus == null || blockStatus != 0) {
                 showUnblockDialog()
             } else {
@@ -573,9 +575,9 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                             val bundle = Bundle()
                             bundle.putString("name", contactName)
                             bundle.putString("toSender", mobileNumber)
-                            // The !! requires blockStatus to be set first, either by a rate-list
+                            // blockStatus is passed only once set, either by a rate-list
                             // response or by a block tap.
-                            bundle.putInt("blockStatus", blockStatus!!)
+                            blockStatus?.let { bundle.putInt("blockStatus", it) }
                             FragmentNavigator.openFragment(
                                 baseActivity()!!, SmsFragment(), bundle
                             )
