@@ -100,14 +100,17 @@ class PersonalProfileFragment : BaseFragment(), ClickHandler {
             R.id.idProofDropdown -> b.idProofTypesRV.visibility =
                 if (b.idProofTypesRV.visibility == View.VISIBLE) View.GONE else View.VISIBLE
             R.id.uploadAddressProofBtn ->
-                if (pendingProofType != ProofKind.ADDRESS_PROOF && !isFrance()) showMessage(getString(R.string.adress_proof_type_message))
+                if (addressProofTypeId.isEmpty() && !isFrance()) showMessage(getString(R.string.adress_proof_type_message))
                 else {
                     pendingProofType = ProofKind.ADDRESS_PROOF
                     openImagePicker()
                 }
             R.id.uploadIdProofBtn ->
-                if (pendingProofType != ProofKind.ID_PROOF) showMessage(getString(R.string.id_proof_type_message))
-                else openImagePicker()
+                if (proofTypeId.isEmpty()) showMessage(getString(R.string.id_proof_type_message))
+                else {
+                    pendingProofType = ProofKind.ID_PROOF
+                    openImagePicker()
+                }
             R.id.continueBT -> validateAndPay()
         }
     }
