@@ -60,6 +60,7 @@ class RecentCallsFragment : BaseFragment(), OnItemClickListener, AdapterListener
 
     private fun resetPaging() {
         callList.clear()
+        contactList.clear()
         // Dropping the adapter makes setupAdapter build and attach a new one instead of only
         // notifying the old one.
         callAdapter = null
@@ -232,7 +233,8 @@ class RecentCallsFragment : BaseFragment(), OnItemClickListener, AdapterListener
                     showError(jsonObject.getString("message"))
                 }
             }
-        } catch (_: java.lang.Exception) {
+        } catch (e: java.lang.Exception) {
+            if (responseUrl == "call-list") showError(e.message ?: responseMessage)
         }
     }
 
