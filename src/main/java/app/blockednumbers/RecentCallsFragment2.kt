@@ -91,6 +91,7 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
 
 
     private fun dialNumber() {
+        var number = number
 
         // Runs before the restore calls below, so what it saves is already in place when they run.
         callHelper.saveCallThrough(baseActivity()!!, "wifi", "call")
@@ -103,9 +104,9 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
                     Log.e("cehcknumbre>>>", "cehcknumbreinside>>>" + binding + "!!.dialerET")
                     if (number!!.startsWith("00") || number!!.startsWith("0")) {
                         if (number!!.length > 2 && number!!.startsWith("00")) {
-                            number!!.replace(number!!.substring(0, 2), "")
+                            number = number!!.substring(2)
                         } else {
-                            number!!.replace(number!!.substring(0, 1), "")
+                            number = number!!.substring(1)
                         }
                     }
                 }
@@ -224,10 +225,8 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
                 // A null blockStatus is not equal to 0, so it takes the unblock branch.
                 if (blockStatus == 0) {
                     blockNumber()
-                    // Title and status flip to blocked as soon as the request is queued, without
-                    // waiting for the reply. The "block-number" reply only shows a message.
-                    blockMenuItem!!.title = "Unblock"
-                    blockStatus = 1
+                    // Title and status flip to blocked only when the "block-number" reply reports
+                    // success.
                 } else {
                     showUnblockDialog()
                 }
@@ -377,6 +376,8 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
             when (responseUrl) {
                 "block-number" -> if (requestCode == 200) {
                     if (json.getBoolean("success")) {
+                        blockMenuItem!!.title = "Unblock"
+                        blockStatus = 1
                         val message = json.getString("message")
                         showMessage(message)
                     }
