@@ -18,6 +18,7 @@ import com.obvilor.R
 import com.obvilor.ui.activity.MainActivity
 import com.obvilor.utils.extensions.getContacts
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -35,6 +36,7 @@ class   SearchContactFragment : BaseFragment()  {
     private var receiverNumber = ""
 
     private val contacts:ArrayList<Contact> = arrayListOf()
+    private var searchJob: Job? = null
     private val adapter: ContactListAdapter by lazy {
         ContactListAdapter{ contact ->
 
@@ -109,19 +111,20 @@ class   SearchContactFragment : BaseFragment()  {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
+                searchJob?.cancel()
                 when {
                     // Null or empty text restores the full list instead of filtering.
                     s != null -> {
 
                         if(s.isNotEmpty()) {
-                            obtainFilteredContacts(s.toString())
+                            searchJob = obtainFilteredContacts(s.toString())
                         }
                         else{
-                            obtainContacts()
+                            searchJob = obtainContacts()
                         }
 
                     }
-                    else -> obtainContacts()
+                    else -> searchJob = obtainContacts()
                 }
 
             }
@@ -159,11 +162,13 @@ class   SearchContactFragment : BaseFragment()  {
     /**
      * Runs off the main thread. The list is only handed to the adapter on Main.
      */
-    fun obtainFilteredContacts(searchText:String) = lifecycleScope.launch(Dispatchers.Default) {
+    fun obtainFilteredContacts(searchText:String): Job {
+        val snapshot = ArrayList(contacts)
+        return lifecycleScope.launch(Dispatchers.Default) {
 
         val list = arrayListOf<Contact>()
 
-        for(contact in contacts) {
+        for(contact in snapshot) {
             val name = contact.name.lowercase(Locale.getDefault())
             val text = searchText.lowercase(Locale.getDefault())
 
@@ -177,6 +182,7 @@ class   SearchContactFragment : BaseFragment()  {
 
         withContext(Dispatchers.Main){
             adapter.submitList(list)
+        }
         }
     }
 
@@ -214,6 +220,8 @@ class   SearchContactFragment : BaseFragment()  {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding?.contactList?.adapter = null
+        binding = null
 
     }
 
