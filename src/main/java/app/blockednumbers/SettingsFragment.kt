@@ -125,8 +125,9 @@ class SettingsFragment : BaseFragment(),
             }
             R.id.logoutTV -> showLogoutDialog()
             // Needs didInfo and currency to be set; before the DID response arrives, didInfo is
-            // null and this throws.
+            // null and the tap does nothing.
             R.id.editIV -> {
+                if (didInfo == null) return
                 val bundle = Bundle()
                 bundle.putString("uniqueCode", didInfo!!.uniqueCode)
                 bundle.putString("didNumber", didInfo!!.didNumber)
@@ -146,7 +147,7 @@ class SettingsFragment : BaseFragment(),
                 binding?.contactText!!.setBackgroundResource(R.drawable.white_rounded_bg)
                 binding?.nameText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
 
-
+                if (didInfo == null || voiceMailStatus == null || voiceMailType == null) return
                 val bundle = Bundle()
                 bundle.putString("uniqueCode", didInfo!!.uniqueCode)
                 bundle.putString("expiredAt", didInfo!!.expiredAt)
@@ -300,7 +301,8 @@ class SettingsFragment : BaseFragment(),
                 }
             }
         } catch (e: Exception) {
-            // Malformed or unexpected responses are ignored
+            // Malformed or unexpected responses are logged
+            Log.e(SettingsFragment::class.simpleName, "Could not read DID response", e)
         }
     }
 
@@ -356,7 +358,11 @@ class SettingsFragment : BaseFragment(),
         val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
             data = Uri.parse("mailto:support@service-fr.example,support@service-uk.example")
         }
-        startActivity(emailIntent)
+        try {
+            startActivity(emailIntent)
+        } catch (ex: ActivityNotFoundException) {
+            Log.e(SettingsFragment::class.simpleName, "No app can send email", ex)
+        }
     }
 
     private fun openWhatsApp(){
