@@ -51,7 +51,7 @@ class UserCreditsFragment : BaseFragment(), ClickHandler {
         response: String?
     ) {
         super.onResponse(statusCode, responseMessage, responseUrl, response)
-        // Any parse failure, a null body, or a missing key is caught and dropped without notice.
+        // Any parse failure, a null body, or a missing key is caught and shown as an error.
         try {
             val obj = JSONObject(response!!)
             if (responseUrl == "profile") {
@@ -80,7 +80,7 @@ class UserCreditsFragment : BaseFragment(), ClickHandler {
 
                     } else {
                         // A false success flag or a non-200 status shows the server's message. If
-                        // no message is given, the failure is dropped by the catch.
+                        // no message is given, the catch shows the response message instead.
                         val message: String = obj.getString("message")
                         showError(message)
                     }
@@ -91,6 +91,9 @@ class UserCreditsFragment : BaseFragment(), ClickHandler {
             }
 
         } catch (e: Exception) {
+            if (responseUrl == "profile") {
+                showError(responseMessage)
+            }
         }
     }
 
