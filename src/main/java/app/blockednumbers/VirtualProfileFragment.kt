@@ -292,7 +292,8 @@ class VirtualProfileFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
     ) {
         // The base handling runs first.
         super.onApiResponse(responseCode, responseMessage, responseUrl, responseBody)
-        // A null body, bad JSON or a missing key ends handling here with no message.
+        // For the delete URL, a null body, bad JSON or a missing key closes the delete dialog and
+        // offers a try-again dialog.
         try {
             val jsonObject = JSONObject(responseBody!!)
             when (responseUrl) {
@@ -327,6 +328,10 @@ class VirtualProfileFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
                 }
             }
         } catch (e: Exception) {
+            if (responseUrl == "did-number/delete" && isAdded) {
+                deleteDialog?.dismiss()
+                showTryAgainDialog()
+            }
         }
     }
 
