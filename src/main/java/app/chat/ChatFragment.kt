@@ -96,6 +96,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
     private var audioURL: String? = null
     private var seekBar: SeekBar? = null
     var player: MediaPlayer? = null
+    private var playerURL: String? = null
     private var msgFrom: Int? = null
     private var msgSource: Int? = null
     private var msgText: String? = null
@@ -185,6 +186,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
      */
     private  fun sendLocation(lat:String, lang:String, add:String){
         if (!socketClient!!.connected()) return
+        locationData = JSONObject()
         locationData.put("sid", (activity as BaseActivity?)!!.userData.sessionId)
         locationData.put("rid", jArray)
         locationData.put("msg_type", 4)
@@ -215,6 +217,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
     private fun sendMessage(msg_type: Int, msg: String) {
         if (!socketClient!!.connected()) return
+        locationData = JSONObject()
         locationData.put("sid", (activity as BaseActivity?)!!.userData.sessionId)
         locationData.put("rid", jArray)
         locationData.put("msg", msg)
@@ -568,17 +571,25 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
     }
 
     private fun playRecording(audioURL: String) {
-        // A non-null player here is a paused one, so it resumes as is. The passed URL is only read
-        // when a new player is built.
+        // A non-null player here is a paused one. It resumes when it holds the passed URL, and is
+        // released for a new player otherwise.
+        if (player != null && audioURL != playerURL) {
+            player!!.release()
+            player = null
+        }
         if (player == null) {
             player = MediaPlayer()
+            playerURL = audioURL
             player!!.setAudioStreamType(AudioManager.STREAM_MUSIC);
             try {
                 player!!.setDataSource(audioURL)
+                player!!.prepare()
             }catch (e:Exception){
                 e.printStackTrace()
+                player!!.release()
+                player = null
+                return
             }
-            player!!.prepare()
             player!!.setOnPreparedListener { mp ->
                 player!!.start()
                 if (seekBar != null) {
@@ -600,6 +611,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
     private fun stopPlaying() {
         player!!.stop()
+        player!!.release()
         // Nulling the player makes the next tap prepare a fresh one, and it also ends the progress
         // loop.
         player = null
@@ -665,8 +677,10 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
                 binding!!.recordButton.visibility =View.VISIBLE
                 // The file is kept (stopRecorder(false)) and uploaded. Its message type is decided
                 // later from the returned URL.
-                pickedFile = File(recordFile!!.path)
-                uploadAudio(pickedFile!!)
+                if (recordFile != null) {
+                    pickedFile = File(recordFile!!.path)
+                    uploadAudio(pickedFile!!)
+                }
                 pickedFile = null
 
                 Log.d("RecordView", "onFinish Limit Reached? $limitReached")
@@ -704,6 +718,8 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
                     audioRecorder!!.start(recordFile!!.path)
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    recordFile?.delete()
+                    recordFile = null
                 }
             }
 
@@ -937,6 +953,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
                 startActivityForResult(chooserintent, 1236)
             }
             R.id.locationIV -> {
+                retry = 0
                 fetchLocation()
             }
             R.id.sendIV -> {
