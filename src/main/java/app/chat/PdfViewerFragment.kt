@@ -47,7 +47,7 @@ class PdfViewerFragment : Fragment() {
         val pages = view.findViewById<LinearLayout>(R.id.pdfPagesLL)
         try {
             if (!downloaded) throw IOException("download failed")
-            PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fd -> PdfRenderer(fd).use { renderer ->
                 for (i in 0 until renderer.pageCount) {
                     renderer.openPage(i).use { page ->
                         val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
@@ -59,7 +59,7 @@ class PdfViewerFragment : Fragment() {
                         })
                     }
                 }
-            }
+            } }
         } catch (e: IOException) {
             Toast.makeText(requireContext(), R.string.pdf_not_opened, Toast.LENGTH_SHORT).show()
         }
