@@ -228,6 +228,7 @@ class ChatAdapter(private val baseActivity: BaseActivity, private val chatList: 
                         binding.senderDocumentCL.visibility = View.VISIBLE
                         binding.senderMapView.visibility = View.GONE
                         binding.receiverMapView.visibility = View.GONE
+                        binding.receiverDocumentCL.visibility = View.GONE
 
                         // A tap opens PdfViewerFragment in R.id.container with the document URL
                         // under "pdf_url".
@@ -248,6 +249,7 @@ class ChatAdapter(private val baseActivity: BaseActivity, private val chatList: 
                         binding.receiverMapView.visibility = View.GONE
                         binding.audioChatCl.visibility = View.GONE
                         binding.receiverAudioChatCl.visibility = View.GONE
+                        binding.senderDocumentCL.visibility = View.GONE
                         binding.receiverDocumentCL.visibility = View.VISIBLE
 
                         binding.receiverDocumentCL.setOnClickListener {
@@ -363,6 +365,7 @@ class ChatAdapter(private val baseActivity: BaseActivity, private val chatList: 
                         binding.senderDocumentCL.visibility = View.VISIBLE
                         binding.senderMapView.visibility = View.GONE
                         binding.receiverMapView.visibility = View.GONE
+                        binding.receiverDocumentCL.visibility = View.GONE
 
                         // Opens the PDF viewer in R.id.container, with message passed under
                         // "pdf_url".
@@ -384,6 +387,7 @@ class ChatAdapter(private val baseActivity: BaseActivity, private val chatList: 
                         binding.receiverMapView.visibility = View.GONE
                         binding.audioChatCl.visibility = View.GONE
                         binding.receiverAudioChatCl.visibility = View.GONE
+                        binding.senderDocumentCL.visibility = View.GONE
                         binding.receiverDocumentCL.visibility = View.VISIBLE
 
                         binding.receiverDocumentCL.setOnClickListener {
