@@ -95,19 +95,19 @@ class SmsAdapter2(private val baseActivity: BaseActivity, private val didSmsList
             binding.sendText.setBackgroundResource(count)
 
             // Received (grey) shape. With both neighbours: Inbound on both sides gives middle.
-            // With no previous entry the shape is last. With only a previous entry it stays first.
+            // With only a previous entry the shape is last. With no previous entry it stays first.
             var count2 = R.drawable.first_primary_grey
             if (nextType != null && previousType != null) {
                 //middle grey
                 if (nextType.direction == "Inbound" && previousType.direction == "Inbound") {
                     count2 = R.drawable.middle_primary_grey
                 }
-                //last grey
+                //first grey
                 else if (nextType.direction == "Inbound" && previousType.direction == "Outbound") {
-                    count2 = R.drawable.last_primary_grey
-                }//first grey
-                else if (previousType.direction == "Inbound" && nextType.direction == "Outbound") {
                     count2 = R.drawable.first_primary_grey
+                }//last grey
+                else if (previousType.direction == "Inbound" && nextType.direction == "Outbound") {
+                    count2 = R.drawable.last_primary_grey
                 } else if ((previousType.direction == "Inbound" && nextType.direction == null) || (previousType.direction == null && nextType.direction == "Inbound")) {
                     count2 = R.drawable.middle_primary_grey
                 } else if ((previousType.direction == "Outbound" && nextType.direction == null) || (previousType.direction == null && nextType.direction == "Outbound")) {
@@ -115,7 +115,7 @@ class SmsAdapter2(private val baseActivity: BaseActivity, private val didSmsList
                 } else {
                     count2 = R.drawable.last_primary_grey
                 }
-            } else if (previousType == null) {
+            } else if (previousType != null) {
                 count2 = R.drawable.last_primary_grey
             }
 
@@ -139,6 +139,19 @@ class SmsAdapter2(private val baseActivity: BaseActivity, private val didSmsList
                 }
 
                 binding.sendText.setBackgroundResource(count)
+            } else {
+                binding.receivedText.text = currentType.text
+                binding.sendText.visibility = View.GONE
+                binding.receivedText.visibility = View.VISIBLE
+
+                var count2 = R.drawable.first_primary_grey
+                if (nextType != null && previousType != null) {
+                    count2 = R.drawable.middle_primary_grey
+                } else if (previousType != null) {
+                    count2 = R.drawable.last_primary_grey
+                }
+
+                binding.receivedText.setBackgroundResource(count2)
             }
         }
         // last item bound
