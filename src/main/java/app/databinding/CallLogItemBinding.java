@@ -64,6 +64,11 @@ public class CallLogItemBinding extends IconTextBinding {
         markDirty();
     }
 
+    @Override
+    public void invalidateAll() {
+        markDirty();
+    }
+
     /**
      * Sets the single flag and schedules a pass.
      */
