@@ -48,7 +48,7 @@ class GuestRepository{
 
                     override fun onError(e: Throwable) {
                         getCallback()!!.onResult(position, false,e.message)
-                        Log.e("erroorrrrrrrr", e.message!!)
+                        Log.e("erroorrrrrrrr", e.message ?: e.toString())
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -73,7 +73,7 @@ class GuestRepository{
 
                     override fun onError(e: Throwable) {
                         getCallback()!!.onResult(position, false,e.message)
-                        "error_delete".requireTitleAndMessage(message = e.message!!)
+                        "error_delete".requireTitleAndMessage(message = e.message ?: e.toString())
                     }
 
                     override fun onSubscribe(d: Disposable) {
@@ -100,7 +100,7 @@ class GuestRepository{
 
                         override fun onError(e: Throwable) {
                             getCallback()!!.onResult(position, false,e.message)
-                            Log.e("eroooooorrrrrr", e.message!!)
+                            Log.e("eroooooorrrrrr", e.message ?: e.toString())
                         }
 
                         override fun onSubscribe(d: Disposable) {
@@ -109,7 +109,7 @@ class GuestRepository{
 
                     })
         }catch (e:Throwable){
-            Log.e("get error", e.message!!)
+            Log.e("get error", e.message ?: e.toString())
         }
     }
 
