@@ -25,7 +25,7 @@ class CircleCropTransformation : Transformation {
         val minSize = min(input.width, input.height)
 
         // Convert the image into a square.
-        val output = pool.getDirty(minSize, minSize, input.config)
+        val output = pool.get(minSize, minSize, input.config)
 
         // Draw a circle into the new bitmap.
         Canvas(output).apply {
