@@ -169,8 +169,8 @@ class ForgotPasswordFragment : BaseFragment(), ClickHandler {
         response: String?
     ) {
         super.onResponse(responseCode, responseMessage, responseUrl, response)
-        val jsonObject = JSONObject(response!!)
         try {
+            val jsonObject = JSONObject(response!!)
             // Responses are routed by endpoint name. Success needs both HTTP 200 and "success":
             // true, and anything else shows the server's "message".
             when (responseUrl) {
@@ -274,6 +274,7 @@ class ForgotPasswordFragment : BaseFragment(), ClickHandler {
             }
 
         } catch (e: Exception) {
+            showError(e.message ?: responseMessage)
         }
     }
 
