@@ -136,7 +136,7 @@ class LoginFragment : BaseFragment() {
         super.onResponse(responseCode, responseMessage, responseUrl, response)
         try {
             // Any failure below, including a null response or a missing key, is caught and the
-            // response is dropped with no message.
+            // response message is shown.
             val jsonObject = JSONObject(response!!)
             // The response carries the access token, so only a marker is logged
             Log.e("sdsmdsd", "<<<<<<sdsdsdsd>>")
@@ -169,6 +169,7 @@ class LoginFragment : BaseFragment() {
             }
 
         } catch (_: Exception) {
+            showError(responseMessage)
         }
     }
 
