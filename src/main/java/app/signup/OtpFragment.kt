@@ -126,7 +126,8 @@ class OtpFragment : BaseFragment(), ClickHandler {
                 }
                 "send-otp" -> if (!success) showError(jsonObject.getString("message"))
             }
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            showError(e.localizedMessage ?: responseMessage)
         }
     }
 
