@@ -315,7 +315,7 @@ class SignUpFragment : BaseFragment(), ClickHandler {
 
         try {
             // A null response makes the !! throw. That exception, like any JSON parsing error, is
-            // caught below and the reply is then dropped without any message.
+            // caught below and the response message is shown instead.
             val responseJson = JSONObject(response!!)
             Log.e("sdsmdsd", "<<<<<<sdsdsdsd>>" +responseJson)
             // Replies are routed by endpoint. Only a successful check-user reply opens the PIN
@@ -350,6 +350,7 @@ class SignUpFragment : BaseFragment(), ClickHandler {
                 }
             }
         } catch (ig: Exception) {
+            showMessage(responseMessage)
         }
     }
 
