@@ -100,8 +100,8 @@ class BundleListFragment : BaseFragment(), ClickHandler {
     override fun onResponse(statusCode: Int, responseMessage: String, responseUrl: String, response: String?) {
         super.onResponse(statusCode, responseMessage, responseUrl, response)
         try {
-            // A null response or a body that is not JSON throws here and is dropped by the catch
-            // below, so nothing is shown.
+            // A null response or a body that is not JSON throws here; the catch below reports it
+            // for bundle replies.
             val jsonObject = JSONObject(response!!)
             // Responses for any other url are left to the base class.
             if (responseUrl == "bundle") {
@@ -111,6 +111,7 @@ class BundleListFragment : BaseFragment(), ClickHandler {
                         // The list is emptied first so that a repeated response replaces the
                         // bundles instead of appending to them.
                         adapter = null
+                        binding.resultsRecyclerView.adapter = null
                         bundles.clear()
                         // Each element of "data" is turned back into its JSON string and converted
                         // into a Country.
@@ -133,7 +134,11 @@ class BundleListFragment : BaseFragment(), ClickHandler {
                     showError(message)
                 }
             }
-        } catch (e: Exception) { }
+        } catch (e: Exception) {
+            if (responseUrl == "bundle") {
+                showError(e.message ?: responseMessage)
+            }
+        }
     }
 
     override fun onDestroyView() {
