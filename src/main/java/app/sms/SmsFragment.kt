@@ -206,11 +206,8 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                             } else {
                                 // Block action
                                 blockNumber()
-                                // The block is shown as done right after the request is sent,
-                                // before the server replies. Unblocking, in contrast, only updates
-                                // the title and state on a successful response.
-                                blockMenuItem!!.title = getString(R.string.unblock)
-                                blockStatus = 1
+                                // Like unblocking, the title and state are only updated on a
+                                // successful response.
                             }
                         }
                         R.id.deleteConversation -> {
@@ -265,6 +262,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
     }
 
     private fun dialNumber() {
+        var toSender = toSender
         dialHelper.saveCallThrough(baseActivity()!!, "wifi", "call")
         // The trim treats every character up to space as blank, so a number made only of spaces or
         // control characters is rejected with select_number.
@@ -273,9 +271,9 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                 if (toSender!!.length <= 10) {
                     if (toSender!!.startsWith("00") || toSender!!.startsWith("0")) {
                         if (toSender!!.length > 2 && toSender!!.toString().startsWith("00")) {
-                            toSender!!.replace(toSender!!.substring(0, 2), "")
+                            toSender = toSender!!.substring(2)
                         } else {
-                            toSender!!.replace(toSender!!.substring(0, 1), "")
+                            toSender = toSender!!.substring(1)
                         }
                     }
                 }
@@ -483,9 +481,9 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                 "sms-list" -> {
                     if (statusCode == 200) {
                         if (jsonResponse.getBoolean("success")) {
-                            binding!!.searchField.setText("")
                             page++
                             lastPage = jsonResponse.getInt("lastPage") < page
+                            var insertAt = 0
                             for (i in 0 until jsonResponse.getJSONArray("data").length()) {
 
                                 val messageObject: CallLog = Gson().fromJson(
@@ -501,18 +499,17 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                                 // reload page 1 while keeping the list, adding only messages not
                                 // yet shown.
                                 if (seenIds.add(messageId)) {
-                                    // After a refresh, only the first unseen message of the reply
-                                    // goes to index 0. The flag is then cleared, so the rest of
-                                    // that reply is appended.
+                                    // After a refresh, the unseen messages of the reply go to the
+                                    // front in reply order. The flag is cleared after the reply.
                                     if (pendingRefresh) {
-                                        pendingRefresh = false
-                                        smsList.add(0, messageObject)
+                                        smsList.add(insertAt++, messageObject)
                                     } else {
                                         smsList.add(messageObject)
                                     }
                                 }
 
                             }
+                            pendingRefresh = false
                             if (smsList.size > 0) {
                                 binding!!.emptyText.visibility = View.GONE
                                 binding!!.recyclerView.visibility = View.VISIBLE
@@ -584,6 +581,8 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                 "block-number" -> {
                     if (statusCode == 200) {
                         if (jsonResponse.getBoolean("success")) {
+                            blockMenuItem!!.title = getString(R.string.unblock)
+                            blockStatus = 1
                             showMessage(jsonResponse.getString("message"))
                         }
                     } else{
