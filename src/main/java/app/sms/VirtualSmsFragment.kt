@@ -82,7 +82,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
         // before a new one is inflated.
         binding?.let {
             val parent = it.root.parent as ViewGroup?
-            parent?.removeView(view)
+            parent?.removeView(it.root)
         }
         (activity() as MainActivity).setToolBar(false, showBottomNav = true)
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_message_virtual_sms, container, false)
@@ -241,6 +241,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
         // currentVoicemail's url.
         mediaPlayer!!.setOnCompletionListener {
             mediaPlayer!!.stop()
+            mediaPlayer!!.release()
             mediaPlayer = null
             playButton!!.setImageResource(R.drawable.ic_play)
             playing = false
@@ -310,7 +311,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
             // with fromUser false and is ignored.
             override fun onProgressChanged(seek: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    getMediaPlayer()!!.seekTo(progress)
+                    getMediaPlayer()?.seekTo(progress)
                     seekBar!!.progress = progress
                 }
             }
@@ -427,6 +428,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
     @SuppressLint("Range")
     fun readContacts(ctx: Context): ArrayList<ContactInfo> {
         val contentResolver = ctx.contentResolver
+        contacts.clear()
         // The five placeholders are bound in order to the five account types in selectionArgs. The
         // counts must stay equal.
         val selection = (ContactsContract.Data.ACCOUNT_TYPE_AND_DATA_SET + " =? OR "
@@ -444,6 +446,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
                 selection, selectionArgs, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
             )
 
+        try {
         if (phones!!.count > 0) {
             while (phones.moveToNext()) {
                 val id = phones.getString(phones.getColumnIndex("contact_id"))
@@ -469,12 +472,14 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
                     this.photo = displayPhotoUri.toString()
                 }
                 if (regex.matcher(normalizedPhone).matches()) {
-                    // Rows are appended to the shared contacts list, which is never cleared here,
-                    // so a second call adds the same contacts again.
+                    // Rows are appended to the shared contacts list, which is cleared at the start
+                    // of each call.
                     contacts.add(info)
                 }
             }
-            phones.close()
+        }
+        } finally {
+            phones?.close()
         }
         return contacts
     }
@@ -491,8 +496,8 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
         responseUrl: String,
         s: String?
     ) {
-        // Any exception here, such as a null body, a missing key or a bad index, is swallowed and
-        // the views stay as they were.
+        // Any exception here, such as a null body, a missing key or a bad index, is reported
+        // through showError.
         try {
             val jsonObject = JSONObject(s!!)
             when (responseUrl) {
@@ -599,6 +604,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
                 }
             }
         } catch (ex: Exception) {
+            showError(ex.message ?: responseMessage)
         }
     }
 
@@ -633,5 +639,7 @@ class VirtualSmsFragment: BaseFragment(), ClickHandler,
         super.onPause()
         mediaPlayer?.release()
         mediaPlayer = null
+        playing = false
+        playButton?.setImageResource(R.drawable.ic_play)
     }
 }
