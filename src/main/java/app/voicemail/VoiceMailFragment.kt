@@ -92,7 +92,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         if (binding != null) {
             val parent = binding!!.root.parent as ViewGroup?
             if (null != parent) {
-                parent.removeView(view)
+                parent.removeView(binding!!.root)
             }
         }
         if (binding == null) {
@@ -143,6 +143,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
                 isPlaying = false
                 // Nulling the player makes the next play build a new MediaPlayer instead of
                 // resuming.
+                player?.release()
                 player = null // Reset player variable
                 // This re-applies the UI from voiceMailStatus and reattaches the seek bar and
                 // switch listeners.
@@ -202,6 +203,9 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         if (player != null) {
             player!!.release()
         }
+        recordDeadline = 0
+        recorder?.release()
+        recorder = null
     }
 
     override fun onDestroyView() {
@@ -209,6 +213,10 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
     }
 
     private fun saveRecording() {
+        val wasRecording = recording
+        if (wasRecording) {
+            stopRecorder()
+        }
         requireView().findViewById<TextView>(LayoutIds.recordHint).visibility = View.GONE
         requireView().findViewById<ImageView>(LayoutIds.recordedIcon).visibility = View.GONE
         requireView().findViewById<TextView>(LayoutIds.savedLabel).visibility = View.VISIBLE
@@ -219,7 +227,11 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         recording = false
         binding!!.prevIV.visibility = View.GONE
         // Uploading needs non-null recordingPath and uniqueCode; either being null throws here.
-        uploadRecording()
+        if (wasRecording) {
+            handler.post { uploadRecording() }
+        } else {
+            uploadRecording()
+        }
     }
 
     /**
@@ -249,7 +261,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
     }
 
     private fun pausePlayback() {
-        player!!.pause()
+        player?.pause()
         binding!!.nextIV.setImageResource(R.drawable.ic_play)
         isPlaying = false
     }
@@ -279,7 +291,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
     }
 
     private fun pauseAudio() {
-        player!!.pause()
+        player?.pause()
         binding!!.prevIV.setImageResource(R.drawable.ic_play)
         isPlaying = false
     }
@@ -312,6 +324,9 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
     private fun toggleRecording() {
         if (!recording) {
             startRecording()
+            if (recorder == null) {
+                return
+            }
             recording = true
             requireView().findViewById<TextView>(LayoutIds.recordHint).visibility = View.VISIBLE
             binding!!.prevIV.setImageResource(R.drawable.ic_vector)
@@ -345,6 +360,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             recording = false
             isPlaying = false
             recordingPath = null
+            player?.release()
             player = null
             recordDialog!!.dismiss()
         }
@@ -380,13 +396,17 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             setAudioSamplingRate(44100)
         }
 
-        // Failures in prepare or start are only printed. The recorder stays non-null, so the
-        // progress thread and the short-recording check still run.
+        // An IOException from prepare or start releases the recorder, clears recordingPath and
+        // returns before the progress thread and the short-recording check start.
         try {
             recorder!!.prepare()
             recorder!!.start()
         } catch (e: IOException) {
             e.printStackTrace()
+            recorder?.release()
+            recorder = null
+            recordingPath = null
+            return
         }
         try {
             // The loop sets recordDeadline to now plus 60 × 1000 = 60,000 ms. Progress is 60 minus
@@ -602,6 +622,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         recording = false
         isPlaying = false
         recordingPath = null
+        player?.release()
         player = null
     }
 
@@ -671,6 +692,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         requireView().findViewById<Chronometer>(LayoutIds.chronometer).base = SystemClock.elapsedRealtime() - 0
         recording = false
         isPlaying = false
+        player?.release()
         player = null
     }
 
@@ -721,6 +743,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             // recordingPath is cleared, so the next record tap starts a new recording through
             // togglePlayback.
             recordingPath = null
+            player?.release()
             player = null
             requireView().findViewById<AppCompatImageView>(LayoutIds.customIcon).visibility = View.GONE
             requireView().findViewById<AppCompatTextView>(LayoutIds.custom_txt).visibility = View.VISIBLE
@@ -744,6 +767,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         requireView().findViewById<Chronometer>(LayoutIds.chronometer).base = SystemClock.elapsedRealtime() - 0
         recording = false
         isPlaying = false
+        player?.release()
         player = null
         binding!!.seekCL.visibility=View.GONE
         binding!!.playIV.visibility=View.GONE
@@ -768,6 +792,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             requireView().findViewById<Chronometer>(LayoutIds.chronometer).base = SystemClock.elapsedRealtime() - 0
             recording = false
             isPlaying = false
+            player?.release()
             player = null
             deleteDialog!!.dismiss()
         }
@@ -869,6 +894,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
     private fun attachCompletionListener() {
         player!!.setOnCompletionListener(MediaPlayer.OnCompletionListener {
             player!!.stop()
+            player!!.release()
             player = null
             binding!!.nextIV.setImageResource(R.drawable.ic_play)
             isPlaying = false
