@@ -117,6 +117,8 @@ class FacebookAuthActivity : BaseActivity() {
                 }
             }
         } catch (e: Exception) {
+            Toast.makeText(baseContext, "Login failed.", Toast.LENGTH_SHORT).show()
+            finish()
         }
     }
 
