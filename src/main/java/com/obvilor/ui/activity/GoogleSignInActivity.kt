@@ -123,10 +123,15 @@ class GoogleSignInActivity : BaseActivity() {
                     }
                 } else {
                     val message = jsonObject.getString("message")
+                    hideProgress()
+                    finish()
                     showCustomToast(message)
                 }
             }
         } catch (e: Exception) {
+            hideProgress()
+            finish()
+            Toast.makeText(this, "Login Failed", Toast.LENGTH_SHORT).show()
         }
     }
 
