@@ -568,7 +568,8 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
             ),
             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME + " ASC"
         )
-        if (cursor!!.count > 0) {
+        cursor!!.use {
+        if (cursor.count > 0) {
             while (cursor.moveToNext()) {
                 val id: String? = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID))
                 val name = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME))
@@ -593,6 +594,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                 }
             }
             cursor.close()
+        }
         }
         return contactList!!
     }
@@ -676,7 +678,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
 
             2 -> {
                 Log.e("CallActivity", "calldiscon--handleMessage")
-                ci = message.obj as CallInfo
+                ci = message.obj as CallInfo?
 
                 Log.e("CallActivity", "calldiscon--handleMessage==5"+CallActivity.handler)
                 // Codes 2 and 5 go on to CallActivity only while its static handler exists. If no
@@ -736,7 +738,6 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                           serviceContext!!.startForegroundService(Intent(serviceContext, HeadsUpNotificationService::class.java))
                     } else {
                         Log.e("sericeContext==", "sericeContext===>$serviceContext")
-                    }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ContextCompat.startForegroundService(serviceContext!!, Intent(serviceContext, HeadsUpNotificationService::class.java))
                     } else {
@@ -744,6 +745,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                         val intent = Intent(serviceContext, HeadsUpNotificationService::class.java)
 
                         serviceContext!!.startService(intent)
+                    }
                     }
                     // One-shot: the ringer path is used for a single call. Afterwards the flag is
                     // false and the service context is null until initSipAccount is called with
@@ -1099,6 +1101,11 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
 
     override fun onResume() {
         super.onResume()
+        window.clearFlags(
+            WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
+                or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD
+                or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+        )
        // When the fetch completes, proof types are read again from whatever values are active.
        getRemoteConfig().fetchAndActivate().addOnCompleteListener(this) {
             loadProofTypes()
@@ -1578,6 +1585,9 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
             // throws, the call object is deleted and nothing is recorded as active.
             if (sipAccount?.getInfo()?.getRegIsActive()!!) {
                 call.makeCall(buddyUri, prm);
+            } else {
+                call.delete()
+                return
             }
         } catch (e: Exception) {
             call.delete()
