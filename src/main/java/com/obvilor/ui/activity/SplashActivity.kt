@@ -17,8 +17,7 @@ class SplashActivity : BaseActivity() {
 
         Handler(Looper.getMainLooper()).postDelayed({
             if (apiClient?.getToken() == null) {
-                intent.putExtra("fromSplash",true)
-                startActivity(Intent(this, LoginSignUpActivity::class.java))
+                startActivity(Intent(this, LoginSignUpActivity::class.java).putExtra("fromSplash",true))
                 finish()
             } else {
                 startActivity(Intent(this, MainActivity::class.java))
