@@ -9,6 +9,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -1264,9 +1265,10 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
         super.onNewIntent(intent)
         Log.e("intent_data", intent.getStringExtra("from").toString())
         val bundle = intent.extras
-        // Contacts load once every permission in the list is granted: at once when already held.
+        // Contacts load once every permission in the list is granted, or contact access alone: at
+        // once when already held.
         if (requestPermissions(permissions.toTypedArray()) { granted ->
-            if (granted) {
+            if (granted || ContextCompat.checkSelfPermission(this, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
                 loadContacts(this)
             }
         }) loadContacts(this)
