@@ -188,7 +188,7 @@ class RecentCallsAdapter(
 
         if (baseActivity.canDialNative()) {
             val intent = Intent(Intent.ACTION_DIAL)
-            intent.data = Uri.parse("tel:$number")
+            intent.data = Uri.parse("tel:" + Uri.encode(number))
             baseActivity.startActivity(intent)
         } else {
             if (baseActivity.checkPermissions(permissions)) {

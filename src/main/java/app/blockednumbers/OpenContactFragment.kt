@@ -534,11 +534,11 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                 blockStatus = 1
             }
 
-            // Logged-in users get the system dialer with the raw mobileNumber and skip the
+            // Logged-in users get the system dialer with the encoded mobileNumber and skip the
             // permission, verification and deactivation checks below.
             R.id.timeTV -> if (baseActivity()!!.isLoggedIn) {
                 val intent = Intent(Intent.ACTION_DIAL)
-                intent.data = Uri.parse("tel:$mobileNumber")
+                intent.data = Uri.parse("tel:" + Uri.encode(mobileNumber))
                 startActivity(intent)
             } else {
                 if (baseActivity()!!.isVerified) {

@@ -294,11 +294,11 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
             R.id.backIV -> baseActivity()!!.onBackPressed()
             R.id.callTV -> {
                 // The device-dialer path skips the approval and restriction checks. ACTION_DIAL
-                // only opens the dialer, so it needs no call permission. Here the number goes into
-                // the URI unencoded.
+                // only opens the dialer, so it needs no call permission. The number is encoded into
+                // the URI.
                 if (baseActivity()!!.canDialNative()) {
                     val intent = Intent(Intent.ACTION_DIAL)
-                    intent.data = Uri.parse("tel:" + number)
+                    intent.data = Uri.parse("tel:" + Uri.encode(number))
                     startActivity(intent)
                 } else {
                     if (baseActivity()!!.isNumberApproved()) {
