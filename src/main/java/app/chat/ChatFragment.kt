@@ -379,7 +379,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
     private fun makeCall() {
         callHelper.saveCallThrough((activity as BaseActivity?)!!, "wifi", "call")
-        val number = this.number!!
+        var number = this.number!!
         // Trimming drops every character up to ' ', so spaces and control characters alone count
         // as blank. number!! requires the "mobile_number" argument.
         if (number.trim { it <= ' ' }.isEmpty()) {
@@ -389,11 +389,10 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
         if (number.isNotEmpty()) {
             if (number.length <= 10) {
                 if (number.startsWith("00") || number.startsWith("0")) {
-                    // The result is not kept, so the number is dialled unchanged
                     if (number.length > 2 && number.startsWith("00")) {
-                        number.replace(number.substring(0, 2), "")
+                        number = number.substring(2)
                     } else {
-                        number.replace(number.substring(0, 1), "")
+                        number = number.substring(1)
                     }
                 }
             }
