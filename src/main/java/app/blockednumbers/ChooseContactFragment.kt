@@ -146,7 +146,7 @@ class ChooseContactFragment : BaseFragment(), GuestRepository.Callback {
                 if (contactAdded) {
                     baseActivity!!.onBackPressed()
                 } else {
-                    (objects[2] as? List<ContactInfo>)?.let { contacts.addAll(it) }
+                    (objects[2] as? List<ContactInfo>)?.let { contacts.clear(); contacts.addAll(it) }
                 }
             }
         }

@@ -45,10 +45,11 @@ class RecentCallsFragment : BaseFragment(), OnItemClickListener, AdapterListener
     private fun checkPermissionAndLoad() {
         val perms = arrayOf(Manifest.permission.READ_CONTACTS)
         // When this returns true, contacts load at once. Otherwise a successful result calls back
-        // into this method, so loading happens on that second pass. A denial loads nothing.
+        // into this method, so loading happens on that second pass. A denial loads the call logs
+        // without contact names.
         if (baseActivity!!.requestPermissions(
                 perms,
-                { success -> if (success) onContactsPermissionResult() })
+                { success -> if (success) onContactsPermissionResult() else loadCallLogs() })
         ) {
             loadContacts(requireContext())
         }
