@@ -277,13 +277,17 @@ class SettingsFragment : BaseFragment(),
                         // An empty picture URL is treated as no picture
                         if (didInfo?.profilePicture?.isEmpty() == true) didInfo?.profilePicture = null
                         val prefs = baseActivity!!.prefs!!
-                        // These "!!" reads throw before showProfile runs if the DID number, code
-                        // or name is missing, leaving the screen in its earlier state.
-                        prefs.putString("did_number", didInfo!!.didNumber!!)
+                        // These "!!" reads throw before showProfile runs, and before any key is
+                        // written, if the DID number, code or name is missing, leaving the screen
+                        // in its earlier state.
+                        val didNumber = didInfo!!.didNumber!!
+                        val didCode = didInfo!!.uniqueCode!!
+                        val didName = didInfo!!.didName!!
+                        prefs.putString("did_number", didNumber)
                         // Same key that showEmptyState writes "empty" to when no unique code was
                         // passed.
-                        prefs.putString("uniqucode", didInfo!!.uniqueCode!!)
-                        prefs.putString("did_name", didInfo!!.didName!!)
+                        prefs.putString("uniqucode", didCode)
+                        prefs.putString("did_name", didName)
                         val voicemail =  didInfo!!.voicemail
                         // The voicemail fields are kept so that a later profile-tab click can
                         // rebuild the same bundle without another request.

@@ -812,9 +812,12 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                                     setCurrencyText(getUserData().currency)
                                     // The keys are read elsewhere under exactly these names,
                                     // including "uniqucode".
-                                    getPrefs()!!.putString("did_number", defaultDidNumber!!.getNumber()!!)
-                                    getPrefs()!!.putString("uniqucode", defaultDidNumber!!.getUniqueCode()!!)
-                                    getPrefs()!!.putString("did_name", defaultDidNumber!!.getName()!!)
+                                    val didNumber = defaultDidNumber!!.getNumber()!!
+                                    val didCode = defaultDidNumber!!.getUniqueCode()!!
+                                    val didName = defaultDidNumber!!.getName()!!
+                                    getPrefs()!!.putString("did_number", didNumber)
+                                    getPrefs()!!.putString("uniqucode", didCode)
+                                    getPrefs()!!.putString("did_name", didName)
                                     BottomNavHelper.setProfileIcon(this,binding.bottomNav,R.id.profile,countryAbbr)
 
 
