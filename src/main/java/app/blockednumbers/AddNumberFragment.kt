@@ -229,6 +229,7 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
                 "did-reserve-order" -> openProfileType(json.getJSONObject("data"))
             }
         } catch (ignored: Exception) {
+            showError(message)
         }
     }
 

@@ -66,7 +66,7 @@ class BlockedNumbersFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
         super.onApiResponse(requestCode, responseMessage, responseUrl, response)
         try {
             // A null or malformed response throws here and falls into the catch, leaving the
-            // screen as it was.
+            // screen as it was and showing the response message.
             val jsonObject = JSONObject(response!!)
             // Responses are told apart by endpoint name; requestCode 200 takes the success path,
             // any other code shows the server message.
@@ -136,6 +136,7 @@ class BlockedNumbersFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemC
 
             }
         } catch (e: Exception) {
+            showError(responseMessage)
         }
 
     }

@@ -147,7 +147,7 @@ class EditDidDetailsFragment : BaseFragment(), ClickHandler {
         responseBody: String?
     ) {
         super.onApiResponse(responseCode, responseMessage, responseUrl, responseBody)
-        // A null body, bad JSON or a missing key ends handling here with no message.
+        // A null body, bad JSON or a missing key ends handling here with the response message.
         try {
             val jsonObject = JSONObject(responseBody!!)
             when (responseUrl) {
@@ -180,6 +180,7 @@ class EditDidDetailsFragment : BaseFragment(), ClickHandler {
                 else -> {}
             }
         } catch (e: Exception) {
+            showError(responseMessage)
         }
     }
 

@@ -424,8 +424,8 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
     @SuppressLint("SetTextI18n")
     override fun onResponse(kode: Int, responseMessage: String, responseUrl: String, response: String?) {
         super.onResponse(kode, responseMessage, responseUrl, response)
-        // Every failure in here is swallowed, including a null response, a body that is not JSON,
-        // a missing key or an empty rate array. In each case the views keep their previous text.
+        // Every failure in here, including a null response, a body that is not JSON, a missing key
+        // or an empty rate array, shows the response message. The views keep their previous text.
         try {
             val responseObject = JSONObject(response!!)
             when (responseUrl) {
@@ -483,6 +483,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                 }
             }
         } catch (ignored: Exception) {
+            showError(responseMessage)
         }
     }
 

@@ -194,6 +194,7 @@ class PersonalProfileFragment : BaseFragment(), ClickHandler {
                 } else showMessage(json.getString("message"))
             }
         } catch (ignored: Exception) {
+            showError(message)
         }
     }
 

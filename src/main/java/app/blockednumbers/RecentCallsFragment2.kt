@@ -365,7 +365,7 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
 
     /**
      * Replies are routed by responseUrl. A non-200 code shows the server's "message". A null
-     * response, bad JSON or a missing key throws into the empty catch, so nothing is shown.
+     * response, bad JSON or a missing key throws into the catch, which shows the response message.
      */
     override fun onApiResponse(requestCode: Int, responseMessage: String, responseUrl: String, response: String?) {
         super.onApiResponse(requestCode, responseMessage, responseUrl, response)
@@ -447,6 +447,7 @@ class RecentCallsFragment2 : BaseFragment(), ClickHandler {
                 }
             }
         } catch (_: Exception) {
+            showError(responseMessage)
         }
     }
 

@@ -832,8 +832,8 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
 
         try {
 
-            // A null or non-JSON response throws here and is caught by the outer catch, so nothing
-            // is shown.
+            // A null or non-JSON response throws here and is caught by the outer catch, which shows
+            // the response message.
             val object1 = JSONObject(response!!)
             when (responseUrl) {
 
@@ -871,6 +871,7 @@ class ChatFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListen
                 }
             }
         } catch (je: Exception) {
+            showError(responseMessage)
         }
     }
 

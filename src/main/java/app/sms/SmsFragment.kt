@@ -472,8 +472,8 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
         response: String?
     ) {
         super.onResponse(statusCode, responseMessage, responseUrl, response)
-        // Any failure in here, including a null response or a missing JSON key, is caught and
-        // dropped. The screen then stays as it was, with no message shown.
+        // Any failure in here, including a null response or a missing JSON key, is caught. The
+        // screen then stays as it was, and the response message is shown.
         try {
             val jsonResponse = JSONObject(response!!)
             when (responseUrl) {
@@ -605,7 +605,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
 
             }
         } catch (e: Exception) {
-
+            showError(responseMessage)
         }
 
     }

@@ -903,8 +903,8 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
 
     /**
      * Only two response URLs are handled. The upload URL shows the server message whatever the
-     * status. The setting URL shows it only on failure. A null or non-JSON response is swallowed
-     * by the catch.
+     * status. The setting URL shows it only on failure. A null or non-JSON response shows the
+     * response message through the catch.
      */
     override fun onApiResponse(
         statusCode: Int,
@@ -936,6 +936,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
                 }
             }
         } catch (ignored: Exception) {
+            showError(responseMessage)
         }
     }
 
