@@ -245,9 +245,16 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             isPlaying = true
         } else {
             player = MediaPlayer()
+            try {
+                player!!.setDataSource(recordingPath)
+                player!!.prepare()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                player!!.release()
+                player = null
+                return
+            }
             player!!.apply {
-                setDataSource(recordingPath)
-                prepare()
                 setOnPreparedListener {
                     view?.findViewById<SeekBar>(LayoutIds.progressSeekBar)?.max = player!!.duration
                     player!!.start()
@@ -833,8 +840,15 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         } else {
             player = MediaPlayer()
             recording = false
-            player!!.setDataSource(recordingPath)
-            player!!.prepare()
+            try {
+                player!!.setDataSource(recordingPath)
+                player!!.prepare()
+            } catch (e: Exception) {
+                e.printStackTrace()
+                player!!.release()
+                player = null
+                return
+            }
             player!!.setOnPreparedListener(MediaPlayer.OnPreparedListener {
                 view?.findViewById<SeekBar>(LayoutIds.progressSeekBar)?.max = player!!.duration
                 player!!.start()
