@@ -99,6 +99,17 @@ class SignInJobsTest {
 
     @Test fun a5_forgotPasswordSetsANewPassword() {
         val user = server.addUser("bob@example.org", "+33699887766")
+        // With the server unreachable, the reply has no body: an error shows and the screen stays.
+        ApiClient.setBaseUrl(TestServer().apply { stop() }.url)
+        val offline = signIn("fromMain" to true)
+        offline.findViewById<TextView>(R.id.forPasswordTV).performClick()
+        assertTrue(offline.screen() is ForgotPasswordFragment)
+        offline.findViewById<com.hbb20.CountryCodePicker>(R.id.spnCode).setCountryForNameCode("FR")
+        offline.type(R.id.phoneET, "699887766")
+        offline.findViewById<TextView>(R.id.continueBT).performClick()
+        waitUntil("offline error") { lastToast() != null }
+        assertTrue(offline.screen() is ForgotPasswordFragment && !offline.isFinishing)
+        server.use()
         val act = signIn("fromMain" to true)
         act.findViewById<TextView>(R.id.forPasswordTV).performClick()
         assertTrue(act.screen() is ForgotPasswordFragment)
