@@ -195,7 +195,12 @@ class NumbersJobsTest {
         waitUntil("add") { runCatching { main.click(R.id.AddBT) }; main.screen() is AddNumberFragment }
         main.click(R.id.profileIV)
         pickPicture(main)
+        // A state of the United Kingdom is chosen first; France, chosen next, offers no states.
+        choose(main, R.id.countryCL, R.id.countriesRV)
+        choose(main, R.id.stateSelectTV, R.id.stateRV)
         choose(main, R.id.countryCL, R.id.countriesRV, 2)
+        main.click(R.id.stateSelectTV)
+        assertEquals(0, main.findViewById<RecyclerView>(R.id.stateRV).rowViews().size)
         choose(main, R.id.numberSelectTV, R.id.availableDidRV)
         choose(main, R.id.durationSelectTV, R.id.plansRV)
         openBusinessForm(main, "Paris office")
