@@ -190,6 +190,11 @@ class NumbersJobsTest {
         val main = signInToCallsHome("ada@example.org")
         main.tab(R.id.settings)
         main.waitFor<SettingsFragment>()
+        // Without a number there is no profile to show or edit: the profile tab and its edit icon do nothing.
+        main.click(R.id.profileTab)
+        main.click(R.id.editIV)
+        assertTrue(main.screen() is SettingsFragment)
+        main.click(R.id.generalTab)
         main.findViewById<RecyclerView>(R.id.settingsRV).rowViews()[0].performClick()
         main.waitFor<MyProfilesFragment>()
         waitUntil("add") { runCatching { main.click(R.id.AddBT) }; main.screen() is AddNumberFragment }
