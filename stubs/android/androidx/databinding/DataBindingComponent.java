@@ -5,5 +5,5 @@ package androidx.databinding;
  * Carries binding adapters to the bindings it is handed to. The app's bindings use no adapters, so
  * a component has no members; it is passed along as the bindings receive it.
  */
-public interface DataBindingComponent extends e_2 {
+public interface DataBindingComponent {
 }

@@ -1,6 +1,5 @@
 // Stand-in for the data-binding runtime (androidx.databinding, not served by any registry): the
-// base of every generated-style binding. Some bindings call its members under shortened names
-// (s, w, v, j, o, c); both names are here and do the same thing.
+// base of every generated-style binding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -59,12 +58,6 @@ public abstract class ViewDataBinding {
     return bindings;
   }
 
-  /** mapBindings under its shortened name. */
-  protected static Object[] s(e_2 bindingComponent, View root, int numBindings, IncludedLayouts includes,
-      SparseIntArray viewsWithIds) {
-    return mapBindings(null, root, numBindings, includes, viewsWithIds);
-  }
-
   private static void mapView(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
     if (!isRoot && ROOT_BINDINGS.containsKey(view)) {
       return; // the root of another binding: its views are that binding's
@@ -108,11 +101,6 @@ public abstract class ViewDataBinding {
     }
   }
 
-  /** setRootTag under its shortened name. */
-  protected void w(View root) {
-    setRootTag(root);
-  }
-
   static ViewDataBinding getBinding(View root) {
     synchronized (ROOT_BINDINGS) {
       return ROOT_BINDINGS.get(root);
@@ -137,11 +125,6 @@ public abstract class ViewDataBinding {
     MAIN_HANDLER.post(rebindRunnable);
   }
 
-  /** requestRebind under its shortened name. */
-  protected void v() {
-    requestRebind();
-  }
-
   /** Runs executeBindings now if hasPendingBindings says there is work. */
   public void executePendingBindings() {
     if (executing) {
@@ -159,22 +142,12 @@ public abstract class ViewDataBinding {
     }
   }
 
-  /** Applies the pending changes to the views; bindings override this or j. */
+  /** Applies the pending changes to the views; bindings override this. */
   protected void executeBindings() {
-    j();
   }
 
-  /** executeBindings under its shortened name. */
-  protected void j() {
-  }
-
-  /** Whether executeBindings has work to do; bindings override this or o. */
+  /** Whether executeBindings has work to do; bindings override this. */
   public boolean hasPendingBindings() {
-    return o();
-  }
-
-  /** hasPendingBindings under its shortened name. */
-  public boolean o() {
     return false;
   }
 
@@ -188,11 +161,6 @@ public abstract class ViewDataBinding {
    * register an observer, so there is no one to tell.
    */
   public void notifyPropertyChanged(int fieldId) {
-  }
-
-  /** notifyPropertyChanged under its shortened name. */
-  public void c(int fieldId) {
-    notifyPropertyChanged(fieldId);
   }
 
   protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,

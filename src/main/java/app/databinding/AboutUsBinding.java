@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obvilor.R;
 
@@ -19,10 +19,10 @@ public class AboutUsBinding extends AboutUsBaseBinding {
   // views
   private final NestedScrollView scrollView;
 
-  public AboutUsBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, viewIdMap));
+  public AboutUsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
-  private AboutUsBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private AboutUsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[1]
         , (AppCompatTextView) bindings[2]
@@ -31,18 +31,18 @@ public class AboutUsBinding extends AboutUsBaseBinding {
     // it.
     this.scrollView = (NestedScrollView) bindings[0];
     this.scrollView.setTag(null);
-    w(root);
+    setRootTag(root);
     markDirty();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -50,11 +50,11 @@ public class AboutUsBinding extends AboutUsBaseBinding {
 
   public void markDirty() {
     synchronized(this) {
-        // Replaces the initial all-ones value. Any nonzero value makes o() return true until j()
+        // Replaces the initial all-ones value. Any nonzero value makes hasPendingBindings() return true until executeBindings()
         // runs.
         dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;

@@ -41,32 +41,32 @@ public class AddressCardBindingImpl extends CheckableBaseBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Overwrites flags with 1; any earlier value is lost, which does no harm because j() reads
+     * Overwrites flags with 1; any earlier value is lost, which does no harm because executeBindings() reads
      * none of them.
      */
     public void markDirty() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 }

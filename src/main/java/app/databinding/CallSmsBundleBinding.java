@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.hbb20.CountryCodePicker;
 import com.obvilor.R;
@@ -32,12 +32,12 @@ public class CallSmsBundleBinding extends CallTimerBinding {
   // views
   private final ConstraintLayout rootLayout;
 
-  public CallSmsBundleBinding(e_2 bindingComponent, View root) {
+  public CallSmsBundleBinding(DataBindingComponent bindingComponent, View root) {
     // 9 is the slot count, one for each index from 0 to 8. Adding a higher slot to viewIdMap means
     // raising this number too.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 9, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIdMap));
   }
-  private CallSmsBundleBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private CallSmsBundleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Each cast must match the
     // view type stored at that slot.
     super(bindingComponent, root, 0
@@ -52,19 +52,19 @@ public class CallSmsBundleBinding extends CallTimerBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    w(root);
+    setRootTag(root);
     markDirty();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Nothing is bound here, so a pass only clears the flags.
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -74,7 +74,7 @@ public class CallSmsBundleBinding extends CallTimerBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;

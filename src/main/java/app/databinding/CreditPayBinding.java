@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.obvilor.R;
@@ -20,30 +20,30 @@ public class CreditPayBinding extends CreditPayBaseBinding {
   // views
   private final ConstraintLayout rootLayout;
 
-  public CreditPayBinding(e_2 bindingComponent, View root) {
+  public CreditPayBinding(DataBindingComponent bindingComponent, View root) {
     // Slot 0 is the root, and slots 1 and 2 come from viewIdMap, so the slot count is 3.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
-  private CreditPayBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private CreditPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[1]
         , (MaterialButton) bindings[2]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    w(root);
-    // Leaves only bit 0x1 set, so o() reports pending work until the first j() clears it.
+    setRootTag(root);
+    // Leaves only bit 0x1 set, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
     markDirty();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -53,7 +53,7 @@ public class CreditPayBinding extends CreditPayBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obvilor.R;
 
@@ -43,11 +43,11 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
   private final android.view.View.OnClickListener backClickListener;
   private final android.view.View.OnClickListener smsTabClickListener;
 
-  public HomeBinding4(e_2 bindingComponent, View root) {
+  public HomeBinding4(DataBindingComponent bindingComponent, View root) {
     // 14 slots, one for each index from 0 to 13.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 14, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, viewIdMap));
   }
-  private HomeBinding4(e_2 bindingComponent, View root, Object[] bindings) {
+  private HomeBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[11]
         , (AppCompatTextView) bindings[1]
@@ -73,7 +73,7 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
     this.rootLayout.setTag(null);
     this.moreText.setTag(null);
     this.bottomBarLayout.setTag(null);
-    w(root);
+    setRootTag(root);
     // listeners
     smsTabClickListener = new app.callback.ClickListener(this, 8);
     moreClickListener = new app.callback.ClickListener(this, 6);
@@ -83,7 +83,7 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
     menuLongClickListener = new app.click.LongClickListener(this, 3);
     backClickListener = new app.callback.ClickListener(this, 1);
     menuClickListener = new app.callback.ClickListener(this, 2);
-    // Replaces the all-ones start value with 0x4, so the first j() attaches every listener.
+    // Replaces the all-ones start value with 0x4, so the first executeBindings() attaches every listener.
     markDirty();
   }
 
@@ -91,12 +91,12 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
     public void setHandler(ClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
-            // Only recorded. j() never tests 0x1 or 0x2, because the callbacks read the handler
+            // Only recorded. executeBindings() never tests 0x1 or 0x2, because the callbacks read the handler
             // fields when each event arrives.
             dirtyFlags |= 0x2L;
         }
-        c(1);
-        super.v();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
     @Override
     public void setLongClickHandler(LongClickHandler LongClickHandler) {
@@ -104,12 +104,12 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(3);
-        super.v();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, and views are touched outside it. Bits set
         // during the view work survive for the next pass.
         long dirtyFlags = 0;
@@ -131,7 +131,7 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -139,11 +139,11 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
 
     public void markDirty() {
         synchronized(this) {
-            // This is an assignment, not an OR, so pending 0x1 or 0x2 bits are dropped. j()
+            // This is an assignment, not an OR, so pending 0x1 or 0x2 bits are dropped. executeBindings()
             // ignores those bits anyway.
             dirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
     // callback impls
     @Override

@@ -34,12 +34,12 @@ public class HomeListBindingImpl extends ListBaseBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Clears without touching any view, since nothing here depends on the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -47,7 +47,7 @@ public class HomeListBindingImpl extends ListBaseBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -57,6 +57,6 @@ public class HomeListBindingImpl extends ListBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 }

@@ -49,19 +49,19 @@ public class IntroBindingImpl extends IntroBinding {
         );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -69,9 +69,9 @@ public class IntroBindingImpl extends IntroBinding {
 
     public void markDirty() {
         synchronized (this) {
-            // Sets 2, not 1; j() here reads no bits, so any nonzero value just marks work pending.
+            // Sets 2, not 1; executeBindings() here reads no bits, so any nonzero value just marks work pending.
             mDirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 }

@@ -31,22 +31,22 @@ public class IntroPagerBindingImpl extends TabsBaseBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * True while any flag is set, that is, from markDirty until the next j().
+     * True while any flag is set, that is, from markDirty until the next executeBindings().
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -56,6 +56,6 @@ public class IntroPagerBindingImpl extends TabsBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 }

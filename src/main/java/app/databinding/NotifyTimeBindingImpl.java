@@ -33,19 +33,19 @@ public class NotifyTimeBindingImpl extends HeaderBaseBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
         this.container.setTag(null);
-        w(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -55,6 +55,6 @@ public class NotifyTimeBindingImpl extends HeaderBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.github.chrisbanes.photoview.PhotoView;
 import com.obvilor.R;
@@ -28,10 +28,10 @@ public class PhotoBinding extends PhotoBaseBinding implements app.callback.Click
   private final ConstraintLayout rootLayout;
   private final android.view.View.OnClickListener clickListener;
 
-  public PhotoBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, viewIdMap));
+  public PhotoBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
-  private PhotoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private PhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
         , (PhotoView) bindings[2]
@@ -39,7 +39,7 @@ public class PhotoBinding extends PhotoBaseBinding implements app.callback.Click
     this.imageView.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    w(root);
+    setRootTag(root);
     // listeners
     clickListener = new app.callback.ClickListener(this, 1);
     markDirty();
@@ -51,12 +51,12 @@ public class PhotoBinding extends PhotoBaseBinding implements app.callback.Click
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        super.v();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,7 +69,7 @@ public class PhotoBinding extends PhotoBaseBinding implements app.callback.Click
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -79,7 +79,7 @@ public class PhotoBinding extends PhotoBaseBinding implements app.callback.Click
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
     // callback impls
     @Override

@@ -37,19 +37,19 @@ public class PlayerControlsBindingImpl extends PlayerBaseBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
         this.container.setTag(null);
-        w(root);
+        setRootTag(root);
         markDirty();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -62,6 +62,6 @@ public class PlayerControlsBindingImpl extends PlayerBaseBinding {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        v();
+        requestRebind();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obvilor.R;
 
@@ -17,31 +17,31 @@ public class ReceivedSendBinding extends ReceivedSendBaseBinding {
     viewIdMap.put(R.id.sendTV, 2);
   }
 
-  public ReceivedSendBinding(e_2 bindingComponent, View root) {
+  public ReceivedSendBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots. Slot 0 is rootLayout, and slots 1 and 2 come from viewIdMap. The super call
     // passes them as received, root, sent.
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
-  private ReceivedSendBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private ReceivedSendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatTextView) bindings[1]
         , (ConstraintLayout) bindings[0]
         , (AppCompatTextView) bindings[2]
         );
     this.rootLayout.setTag(null);
-    w(root);
+    setRootTag(root);
     markDirty();
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
-      // Nothing is bound, so a pass only clears the flags that o() reports.
+      // Nothing is bound, so a pass only clears the flags that hasPendingBindings() reports.
       this.dirtyFlags = 0;
     }
   }
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
@@ -51,7 +51,7 @@ public class ReceivedSendBinding extends ReceivedSendBaseBinding {
     synchronized(this) {
         dirtyFlags = 0x1L;
     }
-    v();
+    requestRebind();
   }
   // dirty flag
   private  long dirtyFlags = 0xffffffffffffffffL;

@@ -36,7 +36,7 @@ public class SettingsItemBindingImpl extends SettingsItemBinding implements Clic
         this.titleTextView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         // Position 1 is passed, but onClick ignores position, so the value does not change
         // behaviour.
         this.mCallback4 = new ClickListener(this, 1);
@@ -54,7 +54,7 @@ public class SettingsItemBindingImpl extends SettingsItemBinding implements Clic
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Snapshot and clear under the lock, then touch views outside it; a markDirty arriving
         // meanwhile stays set for the next pass.
         long dirtyFlags = 0;
@@ -70,7 +70,7 @@ public class SettingsItemBindingImpl extends SettingsItemBinding implements Clic
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -80,7 +80,7 @@ public class SettingsItemBindingImpl extends SettingsItemBinding implements Clic
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        v();
+        requestRebind();
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.obvilor.R;
 
@@ -52,10 +52,10 @@ public class WebBinding extends ViewDataBinding implements app.callback.ClickLis
   private RelativeLayout rootLayout9;
   private android.view.View.OnClickListener clickListener;
 
-  public WebBinding(e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 5, null, viewIdMap));
+  public WebBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
   }
-  private WebBinding(e_2 bindingComponent, View root, Object[] bindings) {
+  private WebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     this(bindingComponent, root, 0
         , (AppCompatImageView) bindings[1]
         , (AppCompatTextView) bindings[3]
@@ -65,7 +65,7 @@ public class WebBinding extends ViewDataBinding implements app.callback.ClickLis
     this.backIcon.setTag(null);
     this.rootLayout9 = (RelativeLayout) bindings[0];
     this.rootLayout9.setTag(null);
-    w(root);
+    setRootTag(root);
     // listeners
     clickListener = new app.callback.ClickListener(this, 1);
     markDirty();
@@ -74,16 +74,16 @@ public class WebBinding extends ViewDataBinding implements app.callback.ClickLis
     public void setHandler(ClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
-            // Bit 0x1 only records the handler change. j() never tests it, because onClick reads
+            // Bit 0x1 only records the handler change. executeBindings() never tests it, because onClick reads
             // handler at click time.
             dirtyFlags |= 0x1L;
         }
-        c(1);
-        super.v();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +96,7 @@ public class WebBinding extends ViewDataBinding implements app.callback.ClickLis
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
@@ -106,7 +106,7 @@ public class WebBinding extends ViewDataBinding implements app.callback.ClickLis
         synchronized(this) {
             dirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
     // callback impls
     @Override

@@ -28,19 +28,19 @@ public class WebViewBindingImpl extends WebViewBaseBinding {
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
+        setRootTag(root);
         markWebViewDirty();
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -52,12 +52,12 @@ public class WebViewBindingImpl extends WebViewBaseBinding {
     }
 
     /**
-     * Sets 2 rather than 1; j() here ignores the value, so any nonzero flag acts the same.
+     * Sets 2 rather than 1; executeBindings() here ignores the value, so any nonzero flag acts the same.
      */
     public void markWebViewDirty() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        v();
+        requestRebind();
     }
 }
