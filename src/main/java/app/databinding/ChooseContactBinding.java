@@ -75,31 +75,31 @@ public final class ChooseContactBinding {
     // The error below can then name exactly which view is missing.
     missingId: {
       id = R.id.backIV;
-      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.contactListRV;
-      RecyclerView contactList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView contactList = ViewBindings.findChildViewById(rootView, id);
       if (contactList == null) {
         break missingId;
       }
 
       id = R.id.resetPasswordTV;
-      AppCompatTextView resetPasswordText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView resetPasswordText = ViewBindings.findChildViewById(rootView, id);
       if (resetPasswordText == null) {
         break missingId;
       }
 
       id = R.id.searchTV;
-      AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;
       }
 
       id = R.id.toolbarCL;
-      ConstraintLayout toolbarLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout toolbarLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolbarLayout == null) {
         break missingId;
       }

@@ -78,31 +78,31 @@ public final class ContactListBinding2 {
     // first missing view and later lookups are skipped.
     missingId: {
       id = R.id.addTV;
-      AppCompatTextView addTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView addTV = ViewBindings.findChildViewById(rootView, id);
       if (addTV == null) {
         break missingId;
       }
 
       id = R.id.contactListRV;
-      RecyclerView contactListRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView contactListRV = ViewBindings.findChildViewById(rootView, id);
       if (contactListRV == null) {
         break missingId;
       }
 
       id = R.id.inviteTV;
-      AppCompatTextView inviteTV = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView inviteTV = ViewBindings.findChildViewById(rootView, id);
       if (inviteTV == null) {
         break missingId;
       }
 
       id = R.id.pullToRefresh;
-      SwipeRefreshLayout pullToRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
+      SwipeRefreshLayout pullToRefresh = ViewBindings.findChildViewById(rootView, id);
       if (pullToRefresh == null) {
         break missingId;
       }
 
       id = R.id.searchIV;
-      AppCompatImageView searchIV = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView searchIV = ViewBindings.findChildViewById(rootView, id);
       if (searchIV == null) {
         break missingId;
       }
