@@ -12,20 +12,20 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Base binding for the sign-up screen. Unlike the other bases here, it has no handler field.
+ * Base binding for the login screen. Unlike the other bases here, it has no handler field.
  */
 public abstract class AbstractSignUpBinding extends ViewDataBinding {
     public final AppCompatEditText emailInput;
-    public final MaterialButton loginButton;
+    public final MaterialButton facebookButton;
     public final AppCompatTextView forgotText;
-    public final MaterialButton signUpButton;
-    public final MaterialButton socialButton;
-    public final AppCompatTextView termsText;
+    public final MaterialButton googleButton;
+    public final MaterialButton loginButton;
+    public final AppCompatTextView loginText;
     public final AppCompatImageView logoImage;
     public final AppCompatEditText passwordInput;
     public final TextInputLayout passwordLayout;
-    public final AppCompatTextView titleText;
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView registerText;
+    public final AppCompatTextView signUpText;
     public final ConstraintLayout rootLayout;
 
     /**
@@ -34,24 +34,24 @@ public abstract class AbstractSignUpBinding extends ViewDataBinding {
      * subclass call compiles silently.
      */
     protected AbstractSignUpBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    AppCompatEditText emailInput, MaterialButton loginButton,
-                                    AppCompatTextView forgotText, MaterialButton signUpButton,
-                                    MaterialButton socialButton, AppCompatTextView termsText,
+                                    AppCompatEditText emailInput, MaterialButton facebookButton,
+                                    AppCompatTextView forgotText, MaterialButton googleButton,
+                                    MaterialButton loginButton, AppCompatTextView loginText,
                                     AppCompatImageView logoImage, AppCompatEditText passwordInput,
-                                    TextInputLayout passwordLayout, AppCompatTextView titleText,
-                                    AppCompatTextView subtitleText, ConstraintLayout rootLayout) {
+                                    TextInputLayout passwordLayout, AppCompatTextView registerText,
+                                    AppCompatTextView signUpText, ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emailInput = emailInput;
-        this.loginButton = loginButton;
+        this.facebookButton = facebookButton;
         this.forgotText = forgotText;
-        this.signUpButton = signUpButton;
-        this.socialButton = socialButton;
-        this.termsText = termsText;
+        this.googleButton = googleButton;
+        this.loginButton = loginButton;
+        this.loginText = loginText;
         this.logoImage = logoImage;
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.registerText = registerText;
+        this.signUpText = signUpText;
         this.rootLayout = rootLayout;
     }
 }

@@ -54,12 +54,12 @@ class LoginFragment : BaseFragment() {
     private fun setupClickListeners() {
         // These use this fragment as the listener, so taps reach onClick below.
         binding.forgotText.setOnClickListener(this)
-        binding.socialButton.setOnClickListener(this)
-        binding.titleText.setOnClickListener(this)
+        binding.loginButton.setOnClickListener(this)
+        binding.registerText.setOnClickListener(this)
         val text = binding.passwordInput.text
-        // loginButton starts Facebook auth and signUpButton starts Google sign-in.
-        binding.loginButton.setOnClickListener { onFacebookClick(it) }
-        binding.signUpButton.setOnClickListener { onGoogleClick(it) }
+        // facebookButton starts Facebook auth and googleButton starts Google sign-in.
+        binding.facebookButton.setOnClickListener { onFacebookClick(it) }
+        binding.googleButton.setOnClickListener { onGoogleClick(it) }
 
     }
 
