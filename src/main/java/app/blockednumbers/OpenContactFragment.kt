@@ -422,14 +422,14 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onResponse(kode: Int, responseMessage: String, responseUrl: String, response: String?) {
-        super.onResponse(kode, responseMessage, responseUrl, response)
+    override fun onResponse(responseCode: Int, responseMessage: String, responseUrl: String, response: String?) {
+        super.onResponse(responseCode, responseMessage, responseUrl, response)
         // Every failure in here, including a null response, a body that is not JSON, a missing key
         // or an empty rate array, shows the response message. The views keep their previous text.
         try {
             val responseObject = JSONObject(response!!)
             when (responseUrl) {
-                "block-number" -> if (kode == 200) {
+                "block-number" -> if (responseCode == 200) {
                     if (responseObject.getBoolean("success")) {
                         showRetry(responseObject.getString("message"))
                     }
@@ -439,7 +439,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                     showRetry(responseObject.getString("message"))
                 }
 
-                "unblock-number" -> if (kode == 200) {
+                "unblock-number" -> if (responseCode == 200) {
                     if (responseObject.getBoolean("success")) {
                         dialog!!.dismiss()
                         binding!!.blockTV.text = getString(R.string.block_contact)
@@ -450,7 +450,7 @@ class OpenContactFragment : BaseFragment(), ClickHandler {
                     showRetry(responseObject.getString("message"))
                 }
 
-                "rate-list" -> if (kode == 200) {
+                "rate-list" -> if (responseCode == 200) {
                     if (responseObject.getBoolean("success")) {
                         rateList!!.clear()
                         for (i in 0 until responseObject.getJSONArray("data").length()) {

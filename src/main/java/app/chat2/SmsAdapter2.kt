@@ -67,60 +67,60 @@ class SmsAdapter2(private val baseActivity: BaseActivity, private val didSmsList
             // Sent (yellow) shape. With both neighbours: Outbound on both sides gives middle, and
             // previous Outbound with next Inbound gives last. With only a previous entry the shape
             // is last. With no previous entry it stays first.
-            var count = R.drawable.first_primary_yellow
+            var sentBackground = R.drawable.first_primary_yellow
             if (nextType != null && previousType != null) {
                 //middle yellow
                 if (nextType.direction == "Outbound" && previousType.direction == "Outbound") {
-                    count = R.drawable.middle_primary_yellow
+                    sentBackground = R.drawable.middle_primary_yellow
                 }
                 //last yellow
                 else if (nextType.direction == "Inbound" && previousType.direction == "Outbound") {
-                    count = R.drawable.last_primary_yellow
+                    sentBackground = R.drawable.last_primary_yellow
                 }//first yellow
                 else if (previousType.direction == "Inbound" && nextType.direction == "Outbound") {
-                    count = R.drawable.first_primary_yellow
+                    sentBackground = R.drawable.first_primary_yellow
                 } else if ((previousType.direction == "Inbound" && nextType.direction == null) || (previousType.direction == null && nextType.direction == "Inbound")) {
-                    count = R.drawable.middle_primary_yellow
+                    sentBackground = R.drawable.middle_primary_yellow
                 } else if ((previousType.direction == "Outbound" && nextType.direction == null) || (previousType.direction == null && nextType.direction == "Outbound")) {
-                    count = R.drawable.middle_primary_yellow
+                    sentBackground = R.drawable.middle_primary_yellow
                 } else {
-                    count = R.drawable.last_primary_yellow
+                    sentBackground = R.drawable.last_primary_yellow
                 }
 
             } else if (previousType != null) {
-                count = R.drawable.last_primary_yellow
+                sentBackground = R.drawable.last_primary_yellow
             }
 
             // Both bubbles get a background whatever the direction. Only the visible one shows it.
-            binding.sendText.setBackgroundResource(count)
+            binding.sendText.setBackgroundResource(sentBackground)
 
             // Received (grey) shape. With both neighbours: Inbound on both sides gives middle.
             // With only a previous entry the shape is last. With no previous entry it stays first.
-            var count2 = R.drawable.first_primary_grey
+            var receivedBackground = R.drawable.first_primary_grey
             if (nextType != null && previousType != null) {
                 //middle grey
                 if (nextType.direction == "Inbound" && previousType.direction == "Inbound") {
-                    count2 = R.drawable.middle_primary_grey
+                    receivedBackground = R.drawable.middle_primary_grey
                 }
                 //first grey
                 else if (nextType.direction == "Inbound" && previousType.direction == "Outbound") {
-                    count2 = R.drawable.first_primary_grey
+                    receivedBackground = R.drawable.first_primary_grey
                 }//last grey
                 else if (previousType.direction == "Inbound" && nextType.direction == "Outbound") {
-                    count2 = R.drawable.last_primary_grey
+                    receivedBackground = R.drawable.last_primary_grey
                 } else if ((previousType.direction == "Inbound" && nextType.direction == null) || (previousType.direction == null && nextType.direction == "Inbound")) {
-                    count2 = R.drawable.middle_primary_grey
+                    receivedBackground = R.drawable.middle_primary_grey
                 } else if ((previousType.direction == "Outbound" && nextType.direction == null) || (previousType.direction == null && nextType.direction == "Outbound")) {
-                    count2 = R.drawable.middle_primary_grey
+                    receivedBackground = R.drawable.middle_primary_grey
                 } else {
-                    count2 = R.drawable.last_primary_grey
+                    receivedBackground = R.drawable.last_primary_grey
                 }
             } else if (previousType != null) {
-                count2 = R.drawable.last_primary_grey
+                receivedBackground = R.drawable.last_primary_grey
             }
 
 
-            binding.receivedText.setBackgroundResource(count2)
+            binding.receivedText.setBackgroundResource(receivedBackground)
         } else {
             //send mesage
             if (currentType.type == "sender") {
@@ -128,30 +128,30 @@ class SmsAdapter2(private val baseActivity: BaseActivity, private val didSmsList
                 binding.sendText.visibility = View.VISIBLE
                 binding.receivedText.visibility = View.GONE
 
-                var count = R.drawable.first_primary_yellow
+                var sentBackground = R.drawable.first_primary_yellow
                 if (nextType != null && previousType != null) {
 
-                    count = R.drawable.middle_primary_yellow
+                    sentBackground = R.drawable.middle_primary_yellow
 
 
                 } else if (previousType != null) {
-                    count = R.drawable.last_primary_yellow
+                    sentBackground = R.drawable.last_primary_yellow
                 }
 
-                binding.sendText.setBackgroundResource(count)
+                binding.sendText.setBackgroundResource(sentBackground)
             } else {
                 binding.receivedText.text = currentType.text
                 binding.sendText.visibility = View.GONE
                 binding.receivedText.visibility = View.VISIBLE
 
-                var count2 = R.drawable.first_primary_grey
+                var receivedBackground = R.drawable.first_primary_grey
                 if (nextType != null && previousType != null) {
-                    count2 = R.drawable.middle_primary_grey
+                    receivedBackground = R.drawable.middle_primary_grey
                 } else if (previousType != null) {
-                    count2 = R.drawable.last_primary_grey
+                    receivedBackground = R.drawable.last_primary_grey
                 }
 
-                binding.receivedText.setBackgroundResource(count2)
+                binding.receivedText.setBackgroundResource(receivedBackground)
             }
         }
         // last item bound
