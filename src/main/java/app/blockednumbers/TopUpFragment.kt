@@ -162,7 +162,7 @@ class TopUpFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListe
 
     @SuppressLint("SetTextI18n")
     private fun showBalance() {
-        binding!!.titleText.text = baseActivity?.formatPrice(creditBalance)
+        binding!!.balanceText.text = baseActivity?.formatPrice(creditBalance)
     }
 
     private fun setupAdapter() {

@@ -15,9 +15,9 @@ import app.call.ClickHandler;
  * setClickHandler.
  */
 public abstract class TopUpBaseBinding extends ViewDataBinding {
-   public final AppCompatTextView balanceText;
-   public final AppCompatImageView logoImage;
    public final AppCompatTextView titleText;
+   public final AppCompatImageView logoImage;
+   public final AppCompatTextView balanceText;
    public final AppCompatTextView creditText;
    public final ConstraintLayout toolbarLayout;
    public final RecyclerView topUpList;
@@ -27,12 +27,12 @@ public abstract class TopUpBaseBinding extends ViewDataBinding {
     */
    protected ClickHandler clickHandler;
 
-   protected TopUpBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView logoImage, AppCompatTextView titleText, AppCompatTextView creditText, AppCompatTextView balanceText, ConstraintLayout toolbarLayout, RecyclerView topUpList) {
+   protected TopUpBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView logoImage, AppCompatTextView balanceText, AppCompatTextView creditText, AppCompatTextView titleText, ConstraintLayout toolbarLayout, RecyclerView topUpList) {
       super(_bindingComponent, _root, _localFieldCount);
       this.logoImage = logoImage;
-      this.titleText = titleText;
-      this.creditText = creditText;
       this.balanceText = balanceText;
+      this.creditText = creditText;
+      this.titleText = titleText;
       this.toolbarLayout = toolbarLayout;
       this.topUpList = topUpList;
    }
