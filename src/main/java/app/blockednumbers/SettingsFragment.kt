@@ -91,22 +91,22 @@ class SettingsFragment : BaseFragment(),
         if (support!= null){
             setupSupportAdapter()
             binding?.settingsRecycler!!.visibility= View.VISIBLE
-            binding?.validText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
-            binding?.contactText!!.setBackgroundResource(R.drawable.white_rounded_bg)
-            binding?.nameText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+            binding?.supportTabText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+            binding?.generalTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+            binding?.profileTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
         }
     }
 
     /**
-     * The three tabs share one highlight: contactText marks general, validText marks support and
-     * nameText marks profile. Exactly one is set yellow at a time.
+     * The three tabs share one highlight: generalTabText marks general, supportTabText marks support and
+     * profileTabText marks profile. Exactly one is set yellow at a time.
      */
     override fun onHandleClick(view: View) {
         when (view.id) {
             R.id.generalTab -> {
-                binding?.validText!!.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding?.contactText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
-                binding?.nameText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.supportTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.generalTabText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+                binding?.profileTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
 
                 binding?.profileFrame!!.visibility = View.GONE
                 binding?.settingsRecycler!!.visibility = View.VISIBLE
@@ -114,9 +114,9 @@ class SettingsFragment : BaseFragment(),
                 setupProfileAdapter()
             }
             R.id.supportTab -> {
-                binding?.validText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
-                binding?.contactText!!.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding?.nameText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.supportTabText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+                binding?.generalTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.profileTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
 
                 binding?.profileFrame!!.visibility = View.GONE
                 binding?.settingsRecycler!!.visibility = View.VISIBLE
@@ -143,9 +143,9 @@ class SettingsFragment : BaseFragment(),
                 binding?.settingsRecycler!!.visibility = View.GONE
                 binding?.iconImage!!.visibility = View.VISIBLE
                 binding?.profileFrame!!.visibility = View.VISIBLE
-                binding?.validText!!.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding?.contactText!!.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding?.nameText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+                binding?.supportTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.generalTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.profileTabText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
 
                 if (didInfo == null || voiceMailStatus == null || voiceMailType == null) return
                 val bundle = Bundle()
@@ -247,8 +247,8 @@ class SettingsFragment : BaseFragment(),
     private fun showEmptyState() {
         // Marks that this account has no DID, under the same key the DID response writes to.
         baseActivity!!.prefs!!.putString("uniqucode","empty")
-        binding?.simNoText!!.text= baseActivity!!.userData.phone
-        binding?.nameText!!.visibility = View.GONE
+        binding?.contactText!!.text= baseActivity!!.userData.phone
+        binding?.profileTabText!!.visibility = View.GONE
         binding?.settingsRecycler!!.visibility = View.VISIBLE
         binding?.iconImage!!.visibility = View.GONE
         binding?.avatarImage!!.setImageResource(R.drawable.ic_grayy_circle)
@@ -313,9 +313,9 @@ class SettingsFragment : BaseFragment(),
     private fun showProfile() {
         // The header and profile tab are filled only when the response carried a unique code.
         if (didInfo!!.uniqueCode != null) {
-            binding?.simNoText!!.text = didInfo!!.didNumber
-            binding?.balanceText!!.text = didInfo!!.didName
-            binding?.nameText!!.visibility = View.VISIBLE
+            binding?.contactText!!.text = didInfo!!.didNumber
+            binding?.simNoText!!.text = didInfo!!.didName
+            binding?.profileTabText!!.visibility = View.VISIBLE
             if (didInfo!!.profilePicture != null) {
                 ImageLoader.loadImage(binding!!.avatarImage, Uri.parse(didInfo!!.profilePicture!!),R.drawable.ic_grayy_circle)
             }
@@ -328,15 +328,15 @@ class SettingsFragment : BaseFragment(),
             if (support != null){
                 setupSupportAdapter()
                 binding?.settingsRecycler!!.visibility= View.VISIBLE
-                binding?.validText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
-                binding?.contactText!!.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding?.nameText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.supportTabText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+                binding?.generalTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.profileTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
             }else {
                 binding?.settingsRecycler!!.visibility = View.GONE
                 binding?.iconImage!!.visibility = View.VISIBLE
-                binding?.validText!!.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding?.contactText!!.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding?.nameText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+                binding?.supportTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.generalTabText!!.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding?.profileTabText!!.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
 
                 val bundle = Bundle()
                 bundle.putString("uniqueCode", didInfo!!.uniqueCode)

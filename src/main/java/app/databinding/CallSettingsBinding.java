@@ -61,13 +61,13 @@ public class CallSettingsBinding extends CallTabsBinding implements ClickListene
     // Tags are cleared on the seven tagged views in slots 0 to 6. settingsRecycler, profileFrame
     // and the other id-mapped views keep theirs.
     this.iconImage.setTag(null);
-    this.contactText.setTag(null);
+    this.generalTabText.setTag(null);
     this.titleText.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.avatarImage.setTag(null);
-    this.nameText.setTag(null);
-    this.validText.setTag(null);
+    this.profileTabText.setTag(null);
+    this.supportTabText.setTag(null);
     setRootTag(root);
     // listeners
     mCallback1 = new ClickListener(this, 1);
@@ -123,11 +123,11 @@ public class CallSettingsBinding extends CallTabsBinding implements ClickListene
 
         // Pairing of views to ids: title 1, icon 2, avatar 3, name 4, contact 5, valid 6.
         this.iconImage.setOnClickListener(mCallback2);
-                    this.contactText.setOnClickListener(mCallback5);
+                    this.generalTabText.setOnClickListener(mCallback5);
                     this.titleText.setOnClickListener(mCallback1);
                     this.avatarImage.setOnClickListener(mCallback3);
-                    this.nameText.setOnClickListener(mCallback4);
-                    this.validText.setOnClickListener(mCallback6);
+                    this.profileTabText.setOnClickListener(mCallback4);
+                    this.supportTabText.setOnClickListener(mCallback6);
     }
     }
     // callbacks

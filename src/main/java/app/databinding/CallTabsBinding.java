@@ -13,11 +13,11 @@ public abstract class CallTabsBinding extends ViewDataBinding {
 
   public final androidx.appcompat.widget.AppCompatImageView cameraImage;
 
-  public final androidx.appcompat.widget.AppCompatTextView simNoText;
+  public final androidx.appcompat.widget.AppCompatTextView contactText;
 
   public final androidx.appcompat.widget.AppCompatImageView iconImage;
 
-  public final androidx.appcompat.widget.AppCompatTextView contactText;
+  public final androidx.appcompat.widget.AppCompatTextView generalTabText;
 
   public final androidx.appcompat.widget.AppCompatTextView titleText;
 
@@ -25,13 +25,13 @@ public abstract class CallTabsBinding extends ViewDataBinding {
 
   public final de.hdodenhof.circleimageview.CircleImageView avatarImage;
 
-  public final androidx.appcompat.widget.AppCompatTextView nameText;
+  public final androidx.appcompat.widget.AppCompatTextView profileTabText;
 
   public final androidx.recyclerview.widget.RecyclerView settingsRecycler;
 
-  public final androidx.appcompat.widget.AppCompatTextView balanceText;
+  public final androidx.appcompat.widget.AppCompatTextView simNoText;
 
-  public final androidx.appcompat.widget.AppCompatTextView validText;
+  public final androidx.appcompat.widget.AppCompatTextView supportTabText;
 
   public final androidx.constraintlayout.widget.ConstraintLayout toolbarLayout;
 
@@ -49,29 +49,29 @@ public abstract class CallTabsBinding extends ViewDataBinding {
   protected CallTabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout callTabsLayout,
       androidx.appcompat.widget.AppCompatImageView cameraImage,
-      androidx.appcompat.widget.AppCompatTextView simNoText,
-      androidx.appcompat.widget.AppCompatImageView iconImage,
       androidx.appcompat.widget.AppCompatTextView contactText,
+      androidx.appcompat.widget.AppCompatImageView iconImage,
+      androidx.appcompat.widget.AppCompatTextView generalTabText,
       androidx.appcompat.widget.AppCompatTextView titleText, android.widget.FrameLayout profileFrame,
       de.hdodenhof.circleimageview.CircleImageView avatarImage,
-      androidx.appcompat.widget.AppCompatTextView nameText,
+      androidx.appcompat.widget.AppCompatTextView profileTabText,
       androidx.recyclerview.widget.RecyclerView settingsRecycler,
-      androidx.appcompat.widget.AppCompatTextView balanceText,
-      androidx.appcompat.widget.AppCompatTextView validText,
+      androidx.appcompat.widget.AppCompatTextView simNoText,
+      androidx.appcompat.widget.AppCompatTextView supportTabText,
       androidx.constraintlayout.widget.ConstraintLayout toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.callTabsLayout = callTabsLayout;
     this.cameraImage = cameraImage;
-    this.simNoText = simNoText;
-    this.iconImage = iconImage;
     this.contactText = contactText;
+    this.iconImage = iconImage;
+    this.generalTabText = generalTabText;
     this.titleText = titleText;
     this.profileFrame = profileFrame;
     this.avatarImage = avatarImage;
-    this.nameText = nameText;
+    this.profileTabText = profileTabText;
     this.settingsRecycler = settingsRecycler;
-    this.balanceText = balanceText;
-    this.validText = validText;
+    this.simNoText = simNoText;
+    this.supportTabText = supportTabText;
     this.toolbarLayout = toolbarLayout;
   }
 
