@@ -24,10 +24,10 @@ class OnboardingAdapter(private val activity: BaseActivity) : BaseAdapter(), Bas
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
         val binding = holder.binding as AdapterOnboardingBinding
-        binding.titleTextView.visibility = VISIBLE
         binding.skipTextView.visibility = VISIBLE
+        binding.halfRoundedTextView.visibility = VISIBLE
         binding.backIconView.visibility = VISIBLE
-        binding.halfRoundedButton.visibility = GONE
+        binding.fullRoundedButton.visibility = GONE
 
         // Codes sent to onItemSelected: page 0 title sends 0 and skip sends 2. On page 1, the
         // title sends 0, the back icon sends 1 and skip sends 2. On page 2, the back icon sends 1.
@@ -36,26 +36,26 @@ class OnboardingAdapter(private val activity: BaseActivity) : BaseAdapter(), Bas
             0 -> {
                 // Only the first page hides the back icon.
                 binding.backIconView.visibility = GONE
-                binding.fullRoundedTextView.text = activity.getString(R.string.onboarding_1)
+                binding.titleTextView.text = activity.getString(R.string.onboarding_1)
                 binding.subtitleTextView.text = activity.getString(R.string.onboarding_description_1)
-                binding.logoImageView.setImageDrawable(null)
+                binding.boyImageView.setImageDrawable(null)
 
-                binding.titleTextView.setOnClickListener {
+                binding.skipTextView.setOnClickListener {
                     onFirstPageNextClick(position, it)
                 }
 
 
-                binding.skipTextView.setOnClickListener {
+                binding.halfRoundedTextView.setOnClickListener {
                     onFirstPageSkipClick(position, it)
                 }
             }
             1 -> {
-                binding.fullRoundedTextView.text = activity.getString(R.string.onboarding_2)
+                binding.titleTextView.text = activity.getString(R.string.onboarding_2)
                 binding.subtitleTextView.text = activity.getString(R.string.onboarding_description_2)
-                binding.logoImageView.setImageResource(R.drawable.map_with_circle)
+                binding.boyImageView.setImageResource(R.drawable.map_with_circle)
 
 
-                binding.titleTextView.setOnClickListener {
+                binding.skipTextView.setOnClickListener {
                     onSecondPageBackClick(position, it)
                 }
 
@@ -63,25 +63,25 @@ class OnboardingAdapter(private val activity: BaseActivity) : BaseAdapter(), Bas
                     onSecondPageNextClick(position, it)
                 }
 
-                binding.skipTextView.setOnClickListener {
+                binding.halfRoundedTextView.setOnClickListener {
                     onSecondPageSkipClick(position, it)
                 }
             }
             2 -> {
-                binding.fullRoundedTextView.text = activity.getString(R.string.onboarding_3)
+                binding.titleTextView.text = activity.getString(R.string.onboarding_3)
                 binding.subtitleTextView.text = activity.getString(R.string.onboarding_description_3)
                 // The last page swaps the title and skip views for the get-started button.
-                binding.titleTextView.visibility = GONE
                 binding.skipTextView.visibility = GONE
-                binding.halfRoundedButton.visibility = VISIBLE
+                binding.halfRoundedTextView.visibility = GONE
+                binding.fullRoundedButton.visibility = VISIBLE
 
-                binding.logoImageView.setImageResource(R.drawable.privacy_with_circle)
+                binding.boyImageView.setImageResource(R.drawable.privacy_with_circle)
 
                 binding.backIconView.setOnClickListener {
                     onThirdPageBackClick(position, it)
                 }
 
-                binding.halfRoundedButton.setOnClickListener {
+                binding.fullRoundedButton.setOnClickListener {
                     onGetStartedClick(it)
                 }
             }

@@ -8,23 +8,23 @@ import android.view.View;
 public abstract class IntroBinding extends androidx.databinding.ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView backIconView;
 
-    public final androidx.appcompat.widget.AppCompatImageView logoImageView;
+    public final androidx.appcompat.widget.AppCompatImageView boyImageView;
 
     /**
-     * A MaterialButton while fullRoundedTextView is a text view; the subclass casts must keep
+     * A MaterialButton while titleTextView is a text view; the subclass casts must keep
      * these types or construction throws ClassCastException.
      */
-    public final com.google.android.material.button.MaterialButton halfRoundedButton;
+    public final com.google.android.material.button.MaterialButton fullRoundedButton;
+
+    public final androidx.appcompat.widget.AppCompatTextView halfRoundedTextView;
+
+    public final androidx.appcompat.widget.AppCompatImageView logoImageView;
 
     public final androidx.appcompat.widget.AppCompatTextView skipTextView;
 
-    public final androidx.appcompat.widget.AppCompatImageView boyImageView;
-
-    public final androidx.appcompat.widget.AppCompatTextView titleTextView;
-
     public final androidx.appcompat.widget.AppCompatTextView subtitleTextView;
 
-    public final androidx.appcompat.widget.AppCompatTextView fullRoundedTextView;
+    public final androidx.appcompat.widget.AppCompatTextView titleTextView;
 
     public final androidx.constraintlayout.widget.ConstraintLayout toolbarLayout;
 
@@ -34,24 +34,24 @@ public abstract class IntroBinding extends androidx.databinding.ViewDataBinding 
      */
     protected IntroBinding(Object _bindingComponent, View _root, int _localFieldCount
             , androidx.appcompat.widget.AppCompatImageView backIconView
-            , androidx.appcompat.widget.AppCompatImageView logoImageView
-            , com.google.android.material.button.MaterialButton halfRoundedButton
-            , androidx.appcompat.widget.AppCompatTextView skipTextView
             , androidx.appcompat.widget.AppCompatImageView boyImageView
-            , androidx.appcompat.widget.AppCompatTextView titleTextView
+            , com.google.android.material.button.MaterialButton fullRoundedButton
+            , androidx.appcompat.widget.AppCompatTextView halfRoundedTextView
+            , androidx.appcompat.widget.AppCompatImageView logoImageView
+            , androidx.appcompat.widget.AppCompatTextView skipTextView
             , androidx.appcompat.widget.AppCompatTextView subtitleTextView
-            , androidx.appcompat.widget.AppCompatTextView fullRoundedTextView
+            , androidx.appcompat.widget.AppCompatTextView titleTextView
             , androidx.constraintlayout.widget.ConstraintLayout toolbarLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIconView = backIconView;
-        this.logoImageView = logoImageView;
-        this.halfRoundedButton = halfRoundedButton;
-        this.skipTextView = skipTextView;
         this.boyImageView = boyImageView;
-        this.titleTextView = titleTextView;
+        this.fullRoundedButton = fullRoundedButton;
+        this.halfRoundedTextView = halfRoundedTextView;
+        this.logoImageView = logoImageView;
+        this.skipTextView = skipTextView;
         this.subtitleTextView = subtitleTextView;
-        this.fullRoundedTextView = fullRoundedTextView;
+        this.titleTextView = titleTextView;
         this.toolbarLayout = toolbarLayout;
     }
 }

@@ -51,16 +51,16 @@ class UnusedAdaptersTest {
     fun onboardingPagesReportTheirButtonsAndTheLastOpensLogin() {
         val adapter = OnboardingAdapter(activity)
         val first = row(adapter, 0).binding as IntroBinding
-        assertEquals(activity.getString(R.string.onboarding_1), first.fullRoundedTextView.text.toString())
+        assertEquals(activity.getString(R.string.onboarding_1), first.titleTextView.text.toString())
         assertEquals(View.GONE, first.backIconView.visibility)
-        first.titleTextView.performClick()
         first.skipTextView.performClick()
+        first.halfRoundedTextView.performClick()
         (row(adapter, 1).binding as IntroBinding).backIconView.performClick()
         assertEquals(listOf(listOf(0, 0), listOf(0, 2), listOf(1, 1)), heard)
 
         val last = row(adapter, 2).binding as IntroBinding
-        assertEquals(View.GONE, last.skipTextView.visibility)
-        last.halfRoundedButton.performClick()
+        assertEquals(View.GONE, last.halfRoundedTextView.visibility)
+        last.fullRoundedButton.performClick()
         assertTrue(activity.screen() is LoginFragment)
     }
 
