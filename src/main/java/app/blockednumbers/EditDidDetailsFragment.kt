@@ -108,11 +108,11 @@ class EditDidDetailsFragment : BaseFragment(), ClickHandler {
 
     private fun populateViews() {
         binding.clickHandler = this
-        // nameEditText holds the number and cannot be edited. emailEditText holds the editable
+        // vnNumberEditText holds the number and cannot be edited. vnProfileNameEditText holds the editable
         // name.
-        binding.nameEditText.isEnabled = false
-        binding.nameEditText.setText(didNumber)
-        binding.emailEditText.setText(didName)
+        binding.vnNumberEditText.isEnabled = false
+        binding.vnNumberEditText.setText(didNumber)
+        binding.vnProfileNameEditText.setText(didName)
         if (!profilePictureUrl.isNullOrEmpty()) {
             binding.avatarImageView.loadImage(
                 imageUrl = Uri.parse(profilePictureUrl!!),
@@ -128,7 +128,7 @@ class EditDidDetailsFragment : BaseFragment(), ClickHandler {
     private fun saveChanges() {
         val requestBuilder = MultipartRequestBuilder()
         requestBuilder.addString("uniquecode", uniqueCode!!)
-        requestBuilder.addString("did_name", binding.emailEditText.text.toString())
+        requestBuilder.addString("did_name", binding.vnProfileNameEditText.text.toString())
         // The picture field is always sent. It carries the file when one was picked and empty text
         // otherwise.
         if (pictureFile != null) {

@@ -26,9 +26,9 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
 
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public final androidx.appcompat.widget.AppCompatEditText nameEditText;
+    public final androidx.appcompat.widget.AppCompatEditText vnNumberEditText;
 
-    public final androidx.appcompat.widget.AppCompatEditText emailEditText;
+    public final androidx.appcompat.widget.AppCompatEditText vnProfileNameEditText;
 
     protected ClickHandler mClickHandler;
 
@@ -44,8 +44,8 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
             , com.google.android.material.button.MaterialButton saveButton
             , androidx.appcompat.widget.AppCompatTextView labelTextView
             , androidx.constraintlayout.widget.ConstraintLayout rootLayout
-            , androidx.appcompat.widget.AppCompatEditText nameEditText
-            , androidx.appcompat.widget.AppCompatEditText emailEditText
+            , androidx.appcompat.widget.AppCompatEditText vnNumberEditText
+            , androidx.appcompat.widget.AppCompatEditText vnProfileNameEditText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleTextView = titleTextView;
@@ -55,8 +55,8 @@ public abstract class EditProfileBinding extends androidx.databinding.ViewDataBi
         this.saveButton = saveButton;
         this.labelTextView = labelTextView;
         this.rootLayout = rootLayout;
-        this.nameEditText = nameEditText;
-        this.emailEditText = emailEditText;
+        this.vnNumberEditText = vnNumberEditText;
+        this.vnProfileNameEditText = vnProfileNameEditText;
     }
 
     /**
