@@ -15,9 +15,9 @@ public abstract class FormBinding extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatImageView iconView;
   @NonNull
-  public final androidx.appcompat.widget.AppCompatEditText emailField;
+  public final androidx.appcompat.widget.AppCompatEditText confirmPasswordInput;
   @NonNull
-  public final com.google.android.material.textfield.TextInputLayout emailLayout;
+  public final com.google.android.material.textfield.TextInputLayout confirmPasswordLayout;
   @NonNull
   public final androidx.appcompat.widget.AppCompatEditText passwordField;
   @NonNull
@@ -41,8 +41,8 @@ public abstract class FormBinding extends ViewDataBinding {
       @NonNull View root,
       int localFieldCount,
       androidx.appcompat.widget.AppCompatImageView iconView
-      , androidx.appcompat.widget.AppCompatEditText emailField
-      , com.google.android.material.textfield.TextInputLayout emailLayout
+      , androidx.appcompat.widget.AppCompatEditText confirmPasswordInput
+      , com.google.android.material.textfield.TextInputLayout confirmPasswordLayout
       , androidx.appcompat.widget.AppCompatEditText passwordField
       , com.google.android.material.textfield.TextInputLayout passwordLayout
       , com.google.android.material.button.MaterialButton submitButton
@@ -51,8 +51,8 @@ public abstract class FormBinding extends ViewDataBinding {
   ) {
     super(bindingComponent, root, localFieldCount);
     this.iconView = iconView;
-    this.emailField = emailField;
-    this.emailLayout = emailLayout;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.confirmPasswordLayout = confirmPasswordLayout;
     this.passwordField = passwordField;
     this.passwordLayout = passwordLayout;
     this.submitButton = submitButton;

@@ -87,7 +87,7 @@ class OtpFragment : BaseFragment(), ClickHandler {
             when {
                 password.isEmpty() -> baseActivity!!.showCustomToast(getString(R.string.please_enter_password))
                 password.length < 8 -> baseActivity!!.showCustomToast(getString(R.string.password_should_be_atleast_six_characters))
-                password != form.emailField.text.toString() -> baseActivity!!.showCustomToast(getString(R.string.passwords_do_not_match))
+                password != form.confirmPasswordInput.text.toString() -> baseActivity!!.showCustomToast(getString(R.string.passwords_do_not_match))
                 else -> {
                     dialog.dismiss()
                     val request = RequestParams().apply {
