@@ -71,7 +71,7 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.setHandler(this)
-        binding!!.emptyText.text = baseActivity!!.formatPrice(baseActivity!!.prefs.getString("creditBalance"))
+        binding!!.balanceText.text = baseActivity!!.formatPrice(baseActivity!!.prefs.getString("creditBalance"))
         setOnUriSelectedListener(object : OnUriSelectedListener {
             override fun onUriSelected(uri: Uri?) {
                 profileFile = uri?.let { ImageLoader.uriToFile(it, requireContext()).absolutePath }
@@ -92,7 +92,7 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             R.id.countryCL -> toggle(binding!!.topCountryList)
             R.id.stateSelectTV -> toggle(binding!!.itemList)
             R.id.citySelectTV -> toggle(binding!!.recentList)
-            R.id.numberSelectTV -> toggle(binding!!.countryList)
+            R.id.numberSelectTV -> toggle(binding!!.availableDidList)
             R.id.durationSelectTV -> toggle(binding!!.suggestionList)
             R.id.continueBT -> reserveNumber()
         }
@@ -109,12 +109,12 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         val b = binding!!
         when (itemData[2] as Int) {
             1 -> {
-                b.phoneText.text = text
+                b.selectCountryText.text = text
                 b.topCountryList.visibility = View.GONE
                 selectCountry(position)
             }
             8 -> {
-                b.addressText.text = text
+                b.stateSelectText.text = text
                 b.itemList.visibility = View.GONE
                 val state = countryJson!!.getJSONArray("states").getJSONObject(position)
                 showCities(state.optJSONArray("cities") ?: JSONArray(), 2)
@@ -123,29 +123,29 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
                 b.detailText.text = text
                 b.recentList.visibility = View.GONE
                 numbers.fillFrom(citiesJson.getJSONObject(position).optJSONArray("numbers"))
-                b.countryList.adapter = NumberAdapter(baseActivity!!, numbers).also { it.setOnItemClickListener(this) }
+                b.availableDidList.adapter = NumberAdapter(baseActivity!!, numbers).also { it.setOnItemClickListener(this) }
                 didNumber = null
             }
             3 -> {
-                b.emailText.text = text
-                b.countryList.visibility = View.GONE
+                b.numberSelectText.text = text
+                b.availableDidList.visibility = View.GONE
                 didNumber = numbers[position].number
                 didId = null
             }
             6 -> {
-                b.emailText.text = text
-                b.countryList.visibility = View.GONE
+                b.numberSelectText.text = text
+                b.availableDidList.visibility = View.GONE
                 didNumber = franceNumbers[position].didNumber
                 didId = franceNumbers[position].didId?.toString()
             }
             4 -> {
-                b.codeText.text = text
+                b.durationSelectText.text = text
                 b.suggestionList.visibility = View.GONE
                 price = prices[position]
                 b.actionText.text = baseActivity!!.formatPrice(price!!.amount)
             }
             7 -> {
-                b.codeText.text = text
+                b.durationSelectText.text = text
                 b.suggestionList.visibility = View.GONE
                 francePlan = francePlans[position]
                 b.actionText.text = baseActivity!!.formatPrice(francePlan!!.cost)
@@ -161,8 +161,8 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         didNumber = null
         price = null
         francePlan = null
-        listOf(b.addressText, b.detailText, b.emailText, b.codeText, b.actionText).forEach { it.text = "" }
-        listOf(b.itemList, b.recentList, b.countryList, b.suggestionList).forEach { it.adapter = null }
+        listOf(b.stateSelectText, b.detailText, b.numberSelectText, b.durationSelectText, b.actionText).forEach { it.text = "" }
+        listOf(b.itemList, b.recentList, b.availableDidList, b.suggestionList).forEach { it.adapter = null }
         didId = null
         if (countryCode == "FR") {
             // France: no state or city; its numbers and plans have their own list.
@@ -223,7 +223,7 @@ class AddNumberFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
                     for (i in 0 until numberList.length()) franceNumbers.add(Gson().fromJson(numberList.getJSONObject(i).toString(), DidNumber::class.java))
                     val planList = data.getJSONArray("plans")
                     for (i in 0 until planList.length()) francePlans.add(Gson().fromJson(planList.getJSONObject(i).toString(), FrancePlanDuration::class.java))
-                    binding!!.countryList.adapter = CityNumberAdapter(baseActivity!!, franceNumbers).also { it.setOnItemClickListener(this) }
+                    binding!!.availableDidList.adapter = CityNumberAdapter(baseActivity!!, franceNumbers).also { it.setOnItemClickListener(this) }
                     binding!!.suggestionList.adapter = PriceAdapter(baseActivity!!, francePlans).also { it.setOnItemClickListener(this) }
                 }
                 "did-reserve-order" -> openProfileType(json.getJSONObject("data"))

@@ -24,14 +24,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 public abstract class CountryPickerBinding extends ViewDataBinding {
 
-  public final RecyclerView countryList;
+  public final RecyclerView availableDidList;
   public final CountryCodePicker countryCodePicker;
 
   public final MaterialButton cancelButton;
 
   public final AppCompatImageView backIcon;
 
-  public final AppCompatTextView emptyText;
+  public final AppCompatTextView balanceText;
 
   public final AppCompatImageView closeIcon;
 
@@ -55,7 +55,7 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
 
   public final AppCompatImageView flagIcon;
 
-  public final AppCompatTextView codeText;
+  public final AppCompatTextView durationSelectText;
 
   public final AppCompatTextView dialCodeText;
 
@@ -84,11 +84,11 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
-  public final AppCompatTextView phoneText;
+  public final AppCompatTextView selectCountryText;
 
-  public final AppCompatTextView emailText;
+  public final AppCompatTextView numberSelectText;
 
-  public final AppCompatTextView addressText;
+  public final AppCompatTextView stateSelectText;
 
   public final TextView noResultText;
 
@@ -108,9 +108,9 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
       View root,
       int localFieldCount,
       AppCompatTextView titleText,
-      RecyclerView countryList,
+      RecyclerView availableDidList,
       AppCompatImageView backIcon,
-      AppCompatTextView emptyText,
+      AppCompatTextView balanceText,
       AppCompatImageView closeIcon,
       RecyclerView recentList,
       AppCompatTextView recentTitleText,
@@ -119,7 +119,7 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
       MaterialButton doneButton,
       AppCompatTextView selectedText,
       AppCompatImageView flagIcon,
-      AppCompatTextView codeText,
+      AppCompatTextView durationSelectText,
       AppCompatTextView dialCodeText,
       ImageButton clearButton,
       ConstraintLayout searchLayout,
@@ -130,9 +130,9 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
       CircleImageView avatarImage,
       AppCompatTextView detailText,
       ConstraintLayout detailLayout,
-      AppCompatTextView phoneText,
-      AppCompatTextView emailText,
-      AppCompatTextView addressText,
+      AppCompatTextView selectCountryText,
+      AppCompatTextView numberSelectText,
+      AppCompatTextView stateSelectText,
       CountryCodePicker countryCodePicker,
       RecyclerView itemList,
       AppCompatTextView priceText,
@@ -146,9 +146,9 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
     // for this binding.
     super(bindingComponent, root, localFieldCount);
     this.titleText = titleText;
-    this.countryList = countryList;
+    this.availableDidList = availableDidList;
     this.backIcon = backIcon;
-    this.emptyText = emptyText;
+    this.balanceText = balanceText;
     this.closeIcon = closeIcon;
     this.recentList = recentList;
     this.recentTitleText = recentTitleText;
@@ -157,7 +157,7 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
     this.doneButton = doneButton;
     this.selectedText = selectedText;
     this.flagIcon = flagIcon;
-    this.codeText = codeText;
+    this.durationSelectText = durationSelectText;
     this.dialCodeText = dialCodeText;
     this.clearButton = clearButton;
     this.searchLayout = searchLayout;
@@ -168,9 +168,9 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
     this.avatarImage = avatarImage;
     this.detailText = detailText;
     this.detailLayout = detailLayout;
-    this.phoneText = phoneText;
-    this.emailText = emailText;
-    this.addressText = addressText;
+    this.selectCountryText = selectCountryText;
+    this.numberSelectText = numberSelectText;
+    this.stateSelectText = stateSelectText;
     this.countryCodePicker = countryCodePicker;
     this.itemList = itemList;
     this.priceText = priceText;

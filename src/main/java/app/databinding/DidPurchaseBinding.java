@@ -100,7 +100,7 @@ public class DidPurchaseBinding extends app.databinding.CountryPickerBinding imp
         // links the root view to this binding.
         this.backIcon.setTag(null);
         this.doneButton.setTag(null);
-        this.codeText.setTag(null);
+        this.durationSelectText.setTag(null);
         this.searchLayout.setTag(null);
         this.headerText.setTag(null);
         // The root comes from slot 0 and is kept here rather than passed to the superclass.
@@ -109,8 +109,8 @@ public class DidPurchaseBinding extends app.databinding.CountryPickerBinding imp
         this.avatarImage.setTag(null);
         this.detailText.setTag(null);
         this.detailLayout.setTag(null);
-        this.emailText.setTag(null);
-        this.addressText.setTag(null);
+        this.numberSelectText.setTag(null);
+        this.stateSelectText.setTag(null);
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
         setRootTag(root);
@@ -178,14 +178,14 @@ public class DidPurchaseBinding extends app.databinding.CountryPickerBinding imp
         if ((dirtyFlags & 0x2L) != 0) {
             this.backIcon.setOnClickListener(mCallback1);
             this.doneButton.setOnClickListener(mCallback9);
-            this.codeText.setOnClickListener(mCallback7);
+            this.durationSelectText.setOnClickListener(mCallback7);
             this.searchLayout.setOnClickListener(mCallback11);
             this.headerText.setOnClickListener(mCallback12);
             this.avatarImage.setOnClickListener(mCallback2);
             this.detailText.setOnClickListener(mCallback5);
             this.detailLayout.setOnClickListener(mCallback3);
-            this.emailText.setOnClickListener(mCallback6);
-            this.addressText.setOnClickListener(mCallback4);
+            this.numberSelectText.setOnClickListener(mCallback6);
+            this.stateSelectText.setOnClickListener(mCallback4);
             this.confirmButton.setOnClickListener(mCallback8);
             this.cancelButton.setOnClickListener(mCallback10);
         }
