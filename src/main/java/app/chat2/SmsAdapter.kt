@@ -38,13 +38,13 @@ class SmsAdapter(
     }
 
     override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
-        // sms_tab: validText is nameTV, balanceText lastMsgTV and titleText TimingIV.
+        // sms_tab: nameText is nameTV, lastMsgText lastMsgTV and timingText TimingIV.
         val binding = holder.binding as StatsBinding
         val sms = smsList[position]
         val name = contacts.firstOrNull { it.number == sms.callerNumber }?.name
-        binding.validText.text = name ?: sms.callerNumber
-        binding.balanceText.text = sms.text
-        binding.titleText.text = DateFormatter.format(sms.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd-MMM-yyyy h:mm a")
+        binding.nameText.text = name ?: sms.callerNumber
+        binding.lastMsgText.text = sms.text
+        binding.timingText.text = DateFormatter.format(sms.createdAt, "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "dd-MMM-yyyy h:mm a")
         binding.root.setOnClickListener {
             val bundle = Bundle()
             bundle.putString("toSender", sms.callerNumber)

@@ -9,25 +9,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StatsBinding extends ViewDataBinding {
 
-  public final androidx.appcompat.widget.AppCompatTextView titleText;
+  public final androidx.appcompat.widget.AppCompatTextView timingText;
 
-  public final androidx.appcompat.widget.AppCompatTextView balanceText;
+  public final androidx.appcompat.widget.AppCompatTextView lastMsgText;
 
-  public final androidx.appcompat.widget.AppCompatTextView validText;
+  public final androidx.appcompat.widget.AppCompatTextView nameText;
 
   public final androidx.constraintlayout.widget.ConstraintLayout toolbarLayout;
 
   protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.appcompat.widget.AppCompatTextView titleText,
-      androidx.appcompat.widget.AppCompatTextView balanceText,
-      androidx.appcompat.widget.AppCompatTextView validText,
+      androidx.appcompat.widget.AppCompatTextView timingText,
+      androidx.appcompat.widget.AppCompatTextView lastMsgText,
+      androidx.appcompat.widget.AppCompatTextView nameText,
       androidx.constraintlayout.widget.ConstraintLayout toolbarLayout) {
     // Three of the four parameters share one type, so only their order tells them apart. A swap
     // compiles but binds the wrong view.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.balanceText = balanceText;
-    this.validText = validText;
+    this.timingText = timingText;
+    this.lastMsgText = lastMsgText;
+    this.nameText = nameText;
     this.toolbarLayout = toolbarLayout;
   }
 }
