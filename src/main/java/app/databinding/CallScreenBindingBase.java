@@ -31,7 +31,7 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
                                     AppCompatImageView cameraImage,
                                     RelativeLayout rootRelative,
                                     AppCompatTextView subtitleText,
-                                    AppCompatTextView timeText,
+                                    AppCompatTextView contactText,
                                     RecyclerView listView,
                                     Chronometer timer,
                                     AppCompatImageView endIcon,
@@ -39,11 +39,11 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
                                     ConstraintLayout layoutFirst,
                                     ConstraintLayout layoutSecond,
                                     CircleImageView avatarImage,
-                                    AppCompatTextView phoneText,
+                                    AppCompatTextView holdText,
                                     AppCompatImageView phoneIcon,
                                     ConstraintLayout layoutThird,
                                     AppCompatTextView labelText,
-                                    AppCompatTextView dateText,
+                                    AppCompatTextView inComingContactText,
                                     CircleImageView avatarTwo,
                                     CircleImageView avatarThree,
                                     AppCompatTextView sendText,
@@ -51,7 +51,7 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
                                     ConstraintLayout rowTwo,
                                     ConstraintLayout rowThree,
                                     CircleImageView avatarFour,
-                                    AppCompatTextView infoText,
+                                    AppCompatTextView muteText,
                                     AppCompatTextView statusText,
                                     ConstraintLayout rowFour,
                                     CircleImageView avatarFive,
@@ -70,7 +70,7 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
         this.cameraImage = cameraImage;
         this.rootRelative = rootRelative;
         this.subtitleText = subtitleText;
-        this.timeText = timeText;
+        this.contactText = contactText;
         this.listView = listView;
         this.timer = timer;
         this.endIcon = endIcon;
@@ -78,11 +78,11 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.avatarImage = avatarImage;
-        this.phoneText = phoneText;
+        this.holdText = holdText;
         this.phoneIcon = phoneIcon;
         this.layoutThird = layoutThird;
         this.labelText = labelText;
-        this.dateText = dateText;
+        this.inComingContactText = inComingContactText;
         this.avatarTwo = avatarTwo;
         this.avatarThree = avatarThree;
         this.sendText = sendText;
@@ -90,7 +90,7 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
         this.rowTwo = rowTwo;
         this.rowThree = rowThree;
         this.avatarFour = avatarFour;
-        this.infoText = infoText;
+        this.muteText = muteText;
         this.statusText = statusText;
         this.rowFour = rowFour;
         this.avatarFive = avatarFive;
@@ -110,7 +110,7 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
     public final AppCompatImageView cameraImage;
     public final RelativeLayout rootRelative;
     public final AppCompatTextView subtitleText;
-    public final AppCompatTextView timeText;
+    public final AppCompatTextView contactText;
     public final RecyclerView listView;
     public final Chronometer timer;
     public final AppCompatImageView endIcon;
@@ -118,11 +118,11 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
     public final ConstraintLayout layoutFirst;
     public final ConstraintLayout layoutSecond;
     public final CircleImageView avatarImage;
-    public final AppCompatTextView phoneText;
+    public final AppCompatTextView holdText;
     public final AppCompatImageView phoneIcon;
     public final ConstraintLayout layoutThird;
     public final AppCompatTextView labelText;
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView inComingContactText;
     public final CircleImageView avatarTwo;
     public final CircleImageView avatarThree;
     public final AppCompatTextView sendText;
@@ -130,7 +130,7 @@ public abstract class CallScreenBindingBase extends ViewDataBinding {
     public final ConstraintLayout rowTwo;
     public final ConstraintLayout rowThree;
     public final CircleImageView avatarFour;
-    public final AppCompatTextView infoText;
+    public final AppCompatTextView muteText;
     public final AppCompatTextView statusText;
     public final ConstraintLayout rowFour;
     public final CircleImageView avatarFive;

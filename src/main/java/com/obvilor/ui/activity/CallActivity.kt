@@ -78,14 +78,14 @@ class CallActivity : BaseActivity(), ClickHandler, Handler.Callback, BaseAdapter
         binding.listView.visibility = View.GONE
         if (ringing) {
             binding.labelText.text = name
-            binding.dateText.text = number
+            binding.inComingContactText.text = number
             binding.subtitleText.setText(R.string.call_incoming)
             if (photo.isNotEmpty()) ImageLoader.loadImage(binding.avatarTwo, Uri.parse(photo), R.drawable.ic_call)
             CallHelper.playCallRing(this)
             if (intent.action == ACTION_ANSWER) answer()
         } else {
             binding.statusText.text = name
-            binding.timeText.text = number
+            binding.contactText.text = number
             binding.tagText.setText(R.string.call_calling)
             if (photo.isNotEmpty()) ImageLoader.loadImage(binding.avatarFive, Uri.parse(photo), R.drawable.ic_call)
             audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
@@ -122,7 +122,7 @@ class CallActivity : BaseActivity(), ClickHandler, Handler.Callback, BaseAdapter
         binding.layoutThird.visibility = View.GONE
         binding.rowFour.visibility = View.VISIBLE
         binding.statusText.text = binding.labelText.text
-        binding.timeText.text = binding.dateText.text
+        binding.contactText.text = binding.inComingContactText.text
         audioManager.mode = AudioManager.MODE_IN_COMMUNICATION
         val prm = CallOpParam()
         prm.setStatusCode(pjsip_status_code.PJSIP_SC_OK)
@@ -184,7 +184,7 @@ class CallActivity : BaseActivity(), ClickHandler, Handler.Callback, BaseAdapter
     private fun toggleMute() {
         audioManager.isMicrophoneMute = !audioManager.isMicrophoneMute
         binding.avatarFour.isSelected = audioManager.isMicrophoneMute
-        binding.infoText.setText(if (audioManager.isMicrophoneMute) R.string.call_unmute else R.string.call_mute)
+        binding.muteText.setText(if (audioManager.isMicrophoneMute) R.string.call_unmute else R.string.call_mute)
     }
 
     private fun toggleSpeaker() {
@@ -207,7 +207,7 @@ class CallActivity : BaseActivity(), ClickHandler, Handler.Callback, BaseAdapter
             logException(e)
         }
         binding.avatarImage.isSelected = onHold
-        binding.phoneText.setText(if (onHold) R.string.call_resume else R.string.call_hold)
+        binding.holdText.setText(if (onHold) R.string.call_resume else R.string.call_hold)
     }
 
     private fun toggleKeypad() {
