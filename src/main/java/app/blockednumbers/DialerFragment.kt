@@ -71,7 +71,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
 
     private fun setupNumberAdapter() {
         dialAdapter = DialerPadAdapter(getBaseActivity()!!)
-        binding.replyList.adapter = dialAdapter
+        binding.dialerList.adapter = dialAdapter
         dialAdapter.setOnItemClickListener(this)
     }
 
@@ -90,9 +90,9 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
         // characters is never shown and is dropped on the next press.
         phoneNo = StringBuilder(phoneNo).insert(cursorPosition, digit).toString()
         if (phoneNo.length <= 20) {
-            binding.messageInput.setText(phoneNo)
+            binding.dialerInput.setText(phoneNo)
             // The cursor lands just past the inserted text.
-            binding.messageInput.setSelection(cursorPosition + digit.length)
+            binding.dialerInput.setSelection(cursorPosition + digit.length)
         }
     }
 
@@ -101,7 +101,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
         // Within one search the adapter is built once; later matches reuse it.
         if (contactAdapter == null) {
             contactAdapter = ContactAdapter(getBaseActivity()!!, contacts)
-            binding.messageList.adapter = contactAdapter
+            binding.contactsList.adapter = contactAdapter
             contactAdapter?.setOnItemClickListener(this)
             contactAdapter?.notifyDataSetChanged()
         }
@@ -111,14 +111,14 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
     private fun setupInputListeners() {
         // The dialer pad is the input method; touches still reach the field so the cursor moves,
         // and the soft keyboard is then hidden.
-        binding.messageInput.showSoftInputOnFocus = false
-        binding.statusText.visibility = View.GONE
+        binding.dialerInput.showSoftInputOnFocus = false
+        binding.suggestedText.visibility = View.GONE
 
-        binding.messageInput.setOnTouchListener { v, event ->
+        binding.dialerInput.setOnTouchListener { v, event ->
             v.onTouchEvent(event)
             getBaseActivity()!!.hideKeyboardIfFocused()
         }
-        binding.messageInput.addTextChangedListener(object : TextWatcher {
+        binding.dialerInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             @SuppressLint("NotifyDataSetChanged")
@@ -136,11 +136,11 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                             // null.
                             contactAdapter = null // force recreate
                             queryContacts(s)
-                            binding.messageList.visibility = View.VISIBLE
-                            binding.statusText.visibility = View.VISIBLE
+                            binding.contactsList.visibility = View.VISIBLE
+                            binding.suggestedText.visibility = View.VISIBLE
                         } else {
-                            binding.messageList.visibility = View.GONE
-                            binding.statusText.visibility = View.GONE
+                            binding.contactsList.visibility = View.GONE
+                            binding.suggestedText.visibility = View.GONE
                         }
                     }
                 }
@@ -207,14 +207,14 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
         if (contacts.isNotEmpty() && contacts[0]!!.phone.equals(number)) {
             (getBaseActivity() as MainActivity).makeCall(
                 context,
-                binding.messageInput.text.toString(),
+                binding.dialerInput.text.toString(),
                 contacts[0]!!.name!!,
                 contacts[0]!!.photo!!
             )
         } else {
             (getBaseActivity() as MainActivity).makeCall(
                 context,
-                binding.messageInput.text.toString(),
+                binding.dialerInput.text.toString(),
                 "",
                 ""
             )
@@ -311,7 +311,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             // or deactivation checks apply.
             if (getBaseActivity()!!.canDialNative()) {
                 val callIntent = Intent(Intent.ACTION_DIAL)
-                callIntent.data = Uri.parse("tel:" + Uri.encode(binding.messageInput.text.toString()))
+                callIntent.data = Uri.parse("tel:" + Uri.encode(binding.dialerInput.text.toString()))
                 startActivity(callIntent)
             } else {
                 // If the phone state and audio permissions are not granted, nothing further
@@ -334,9 +334,9 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
         wifiCallHelper.saveCallThrough(requireActivity(), "wifi", "call")
         // trim with it <= ' ' removes spaces and control characters only for the empty check; the
         // untrimmed text is what gets dialed.
-        val trimmedNumber = binding.messageInput.text.toString().trim { it <= ' ' }
+        val trimmedNumber = binding.dialerInput.text.toString().trim { it <= ' ' }
         if (trimmedNumber.isNotEmpty()) {
-            val number: String = binding.messageInput.text.toString()
+            val number: String = binding.dialerInput.text.toString()
             // The branch taken depends on updateNetworkStatus; when it returns false only the
             // "call" local access route can dial, and every other setting shows the no-internet
             // dialog.
@@ -452,8 +452,8 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
         when (actionType) {
             0 -> {
                 pressedKey = itemData[0] as Int
-                phoneNo = binding.messageInput.text.toString()
-                cursorPosition = binding.messageInput.selectionStart
+                phoneNo = binding.dialerInput.text.toString()
+                cursorPosition = binding.dialerInput.selectionStart
                 // Key index to symbol follows phone keypad order: 0 to 8 give "1" to "9", 9 gives
                 // "*", 10 gives "0", 11 gives "#". Any other index inserts nothing.
                 when (pressedKey) {
@@ -480,9 +480,9 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
                     pressedKey = itemData[0] as Int
                     // Clearing first makes the cursor 0, so the contact's number replaces the
                     // field instead of being inserted into it.
-                    binding.messageInput.text!!.clear()
-                    phoneNo = binding.messageInput.text.toString()
-                    cursorPosition = binding.messageInput.selectionStart
+                    binding.dialerInput.text!!.clear()
+                    phoneNo = binding.dialerInput.text.toString()
+                    cursorPosition = binding.dialerInput.selectionStart
                     appendDigit(contacts[pressedKey!!].phone!!)
                     setPadVisible(true)
                     placeCall()
@@ -492,8 +492,8 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             // In this action only key index 10 does anything, inserting "+".
             2 -> {
                 pressedKey = itemData[0] as Int
-                phoneNo = binding.messageInput.text.toString()
-                cursorPosition = binding.messageInput.selectionStart
+                phoneNo = binding.dialerInput.text.toString()
+                cursorPosition = binding.dialerInput.selectionStart
                 if (pressedKey == 10) {
                     appendDigit("+")
                 }
@@ -532,15 +532,15 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
             R.id.clearIV -> {
                 inputEnabled = true
                 // Get the current position of the cursor
-                val currentPosition = binding.messageInput.selectionStart - 1
+                val currentPosition = binding.dialerInput.selectionStart - 1
                 // Update the input text to reflect the deletion of the character before the cursor
-                val masktext = binding.messageInput.text.toString()
+                val masktext = binding.dialerInput.text.toString()
                 val text = StringBuilder(masktext)
                 if (currentPosition >= 0) {  // Ensure we don't delete outside the text boundary
                     text.deleteCharAt(currentPosition)
-                    binding.messageInput.setText(text.toString())
+                    binding.dialerInput.setText(text.toString())
                     // The cursor stays where the deleted character was.
-                    binding?.messageInput?.setSelection(currentPosition)
+                    binding?.dialerInput?.setSelection(currentPosition)
                 }
             }
 
@@ -565,7 +565,7 @@ class DialerFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickList
     override fun onResume() {
         super.onResume()
         // The cursor goes to the end of the text, or 0 when the field has no text.
-        binding.messageInput.setSelection(binding.messageInput.text?.length ?: 0)
+        binding.dialerInput.setSelection(binding.dialerInput.text?.length ?: 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

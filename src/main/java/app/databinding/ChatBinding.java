@@ -26,15 +26,15 @@ public abstract class ChatBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
-  public final RecyclerView messageList;
+  public final RecyclerView contactsList;
 
   public final ConstraintLayout composerLayout;
 
-  public final AppCompatEditText messageInput;
+  public final AppCompatEditText dialerInput;
 
   public final AppCompatImageView sendIcon;
 
-  public final RecyclerView replyList;
+  public final RecyclerView dialerList;
 
   public final AppCompatImageView attachIcon;
 
@@ -42,7 +42,7 @@ public abstract class ChatBinding extends ViewDataBinding {
 
   public final AppCompatImageView micIcon;
 
-  public final AppCompatTextView statusText;
+  public final AppCompatTextView suggestedText;
 
   public final ConstraintLayout bottomLayout;
 
@@ -57,25 +57,25 @@ public abstract class ChatBinding extends ViewDataBinding {
    */
   protected ChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView leadingIcon, ConstraintLayout inputLayout, AppCompatTextView nameText,
-      AppCompatImageView avatarImage, ConstraintLayout contentLayout, RecyclerView messageList,
-      ConstraintLayout composerLayout, AppCompatEditText messageInput, AppCompatImageView sendIcon,
-      RecyclerView replyList, AppCompatImageView attachIcon, AppCompatImageView emojiIcon,
-      AppCompatImageView micIcon, AppCompatTextView statusText, ConstraintLayout bottomLayout) {
+      AppCompatImageView avatarImage, ConstraintLayout contentLayout, RecyclerView contactsList,
+      ConstraintLayout composerLayout, AppCompatEditText dialerInput, AppCompatImageView sendIcon,
+      RecyclerView dialerList, AppCompatImageView attachIcon, AppCompatImageView emojiIcon,
+      AppCompatImageView micIcon, AppCompatTextView suggestedText, ConstraintLayout bottomLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.leadingIcon = leadingIcon;
     this.inputLayout = inputLayout;
     this.nameText = nameText;
     this.avatarImage = avatarImage;
     this.contentLayout = contentLayout;
-    this.messageList = messageList;
+    this.contactsList = contactsList;
     this.composerLayout = composerLayout;
-    this.messageInput = messageInput;
+    this.dialerInput = dialerInput;
     this.sendIcon = sendIcon;
-    this.replyList = replyList;
+    this.dialerList = dialerList;
     this.attachIcon = attachIcon;
     this.emojiIcon = emojiIcon;
     this.micIcon = micIcon;
-    this.statusText = statusText;
+    this.suggestedText = suggestedText;
     this.bottomLayout = bottomLayout;
   }
 
