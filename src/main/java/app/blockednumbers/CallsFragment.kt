@@ -232,11 +232,11 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
                 // These flags decide which tab initViews restores after the view is recreated.
                 favouritesSelected = true
                 recentSelected = false
-                // Each tab highlights exactly one of moreText, callTabText and profileText in
+                // Each tab highlights exactly one of recentTabText, contactsTabText and favouritesTabText in
                 // yellow and resets the other two to white.
-                binding!!.moreText.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding!!.callTabText.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding!!.profileText.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+                binding!!.recentTabText.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding!!.contactsTabText.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding!!.favouritesTabText.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
             }
             R.id.contactsTab -> {
                 replaceFragment(
@@ -244,9 +244,9 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
                 )
                 recentSelected = false
                 favouritesSelected = false
-                binding!!.moreText.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding!!.callTabText.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
-                binding!!.profileText.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding!!.recentTabText.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding!!.contactsTabText.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+                binding!!.favouritesTabText.setBackgroundResource(R.drawable.white_rounded_bg)
             }
             R.id.recentTab -> {
                 replaceFragment(
@@ -254,9 +254,9 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
                 )
                 favouritesSelected = false
                 recentSelected = true
-                binding!!.moreText.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
-                binding!!.callTabText.setBackgroundResource(R.drawable.white_rounded_bg)
-                binding!!.profileText.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding!!.recentTabText.setBackgroundResource(R.drawable.yellow_rounded_rect_bg)
+                binding!!.contactsTabText.setBackgroundResource(R.drawable.white_rounded_bg)
+                binding!!.favouritesTabText.setBackgroundResource(R.drawable.white_rounded_bg)
             }
             R.id.vnNumberCL -> {
                 val bundle = Bundle()
@@ -405,5 +405,5 @@ class CallsFragment : BaseFragment(), ClickHandler, LongClickHandler {
 }
 
 // fragment_calls' clickable views under the names of their ids
-private val HomeBaseBinding.balanceTV get() = backButton
-private val HomeBaseBinding.dialerIV get() = smsTabImage
+private val HomeBaseBinding.balanceTV get() = balanceText
+private val HomeBaseBinding.dialerIV get() = dialerImage

@@ -22,23 +22,23 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
 
   public final AppCompatImageView arrowImage;
 
-  public final AppCompatTextView backButton;
+  public final AppCompatTextView balanceText;
 
   public final ConstraintLayout callTabsLayout;
 
   public final FrameLayout callsFrameLayout;
 
-  public final AppCompatTextView callTabText;
+  public final AppCompatTextView contactsTabText;
 
-  public final AppCompatImageView smsTabImage;
+  public final AppCompatImageView dialerImage;
 
-  public final AppCompatTextView profileText;
+  public final AppCompatTextView favouritesTabText;
 
   public final AppCompatImageView homeLogoImage;
 
   public final AppCompatImageView menuButton;
 
-  public final AppCompatTextView moreText;
+  public final AppCompatTextView recentTabText;
 
   public final ConstraintLayout toolbarLayout;
 
@@ -51,23 +51,23 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
    * in swapped order still compiles but wires the wrong view.
    */
   protected HomeBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView arrowImage, AppCompatTextView backButton,
-      ConstraintLayout callTabsLayout, FrameLayout callsFrameLayout, AppCompatTextView callTabText,
-      AppCompatImageView smsTabImage, AppCompatTextView profileText,
-      AppCompatImageView homeLogoImage, AppCompatImageView menuButton, AppCompatTextView moreText,
+      AppCompatImageView arrowImage, AppCompatTextView balanceText,
+      ConstraintLayout callTabsLayout, FrameLayout callsFrameLayout, AppCompatTextView contactsTabText,
+      AppCompatImageView dialerImage, AppCompatTextView favouritesTabText,
+      AppCompatImageView homeLogoImage, AppCompatImageView menuButton, AppCompatTextView recentTabText,
       ConstraintLayout toolbarLayout, AppCompatTextView virtualNameText,
       ConstraintLayout bottomBarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.arrowImage = arrowImage;
-    this.backButton = backButton;
+    this.balanceText = balanceText;
     this.callTabsLayout = callTabsLayout;
     this.callsFrameLayout = callsFrameLayout;
-    this.callTabText = callTabText;
-    this.smsTabImage = smsTabImage;
-    this.profileText = profileText;
+    this.contactsTabText = contactsTabText;
+    this.dialerImage = dialerImage;
+    this.favouritesTabText = favouritesTabText;
     this.homeLogoImage = homeLogoImage;
     this.menuButton = menuButton;
-    this.moreText = moreText;
+    this.recentTabText = recentTabText;
     this.toolbarLayout = toolbarLayout;
     this.virtualNameText = virtualNameText;
     this.bottomBarLayout = bottomBarLayout;

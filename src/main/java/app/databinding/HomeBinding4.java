@@ -64,14 +64,14 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
         , (ConstraintLayout) bindings[3]
         );
     // Tags are cleared on the root and on the clickable views in slots 1 to 7.
-    this.backButton.setTag(null);
-    this.callTabText.setTag(null);
-    this.smsTabImage.setTag(null);
-    this.profileText.setTag(null);
+    this.balanceText.setTag(null);
+    this.contactsTabText.setTag(null);
+    this.dialerImage.setTag(null);
+    this.favouritesTabText.setTag(null);
     this.menuButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.moreText.setTag(null);
+    this.recentTabText.setTag(null);
     this.bottomBarLayout.setTag(null);
     setRootTag(root);
     // listeners
@@ -120,13 +120,13 @@ public class HomeBinding4 extends HomeBaseBinding implements app.callback.ClickL
         // The listener objects are final, so attaching them once, driven by the markDirty bit, is
         // enough.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.backButton.setOnClickListener(this.backClickListener);
-            this.callTabText.setOnClickListener(this.callTabClickListener);
-            this.smsTabImage.setOnClickListener(this.smsTabClickListener);
-            this.profileText.setOnClickListener(this.profileClickListener);
+            this.balanceText.setOnClickListener(this.backClickListener);
+            this.contactsTabText.setOnClickListener(this.callTabClickListener);
+            this.dialerImage.setOnClickListener(this.smsTabClickListener);
+            this.favouritesTabText.setOnClickListener(this.profileClickListener);
             this.menuButton.setOnClickListener(this.menuClickListener);
             this.menuButton.setOnLongClickListener(this.menuLongClickListener);
-            this.moreText.setOnClickListener(this.moreClickListener);
+            this.recentTabText.setOnClickListener(this.moreClickListener);
             this.bottomBarLayout.setOnClickListener(this.bottomBarClickListener);
         }
     }
