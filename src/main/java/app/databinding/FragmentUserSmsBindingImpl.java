@@ -16,7 +16,7 @@ import app.call.ClickHandler;
 import app.callback.ClickListener;
 
 /**
- * SMS conversation binding (fragment_user_sms) with three clickable views: backButton, searchIcon
+ * SMS conversation binding (fragment_user_sms) with three clickable views: backButton, moreIcon
  * (the more menu) and clearButton (send). Slots 1 to 3 are found by tag and slots 4 to 9 by id.
  */
 public class FragmentUserSmsBindingImpl extends RecyclerBindingBase implements ClickListener.ClickCallback {
@@ -52,7 +52,7 @@ public class FragmentUserSmsBindingImpl extends RecyclerBindingBase implements C
                 (AppCompatTextView) bindings[5],
                 (ConstraintLayout) bindings[9]);
         this.backButton.setTag(null);
-        this.searchIcon.setTag(null);
+        this.moreIcon.setTag(null);
         this.clearButton.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
@@ -82,7 +82,7 @@ public class FragmentUserSmsBindingImpl extends RecyclerBindingBase implements C
         }
         if ((flags & 2) != 0) {
             this.backButton.setOnClickListener(backClickListener);
-            this.searchIcon.setOnClickListener(moreClickListener);
+            this.moreIcon.setOnClickListener(moreClickListener);
             this.clearButton.setOnClickListener(sendClickListener);
         }
     }

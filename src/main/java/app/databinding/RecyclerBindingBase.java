@@ -17,9 +17,9 @@ public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataB
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatEditText searchField;
+    public final androidx.appcompat.widget.AppCompatEditText messageInput;
     @androidx.annotation.NonNull
-    public final androidx.appcompat.widget.AppCompatImageView searchIcon;
+    public final androidx.appcompat.widget.AppCompatImageView moreIcon;
     @androidx.annotation.NonNull
     public final androidx.appcompat.widget.AppCompatTextView emptyText;
     @androidx.annotation.NonNull
@@ -35,14 +35,14 @@ public abstract class RecyclerBindingBase extends androidx.databinding.ViewDataB
      */
     protected RecyclerBindingBase(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView backButton, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.constraintlayout.widget.ConstraintLayout rootLayout
-        , androidx.appcompat.widget.AppCompatEditText searchField, androidx.appcompat.widget.AppCompatImageView searchIcon, androidx.appcompat.widget.AppCompatTextView emptyText
+        , androidx.appcompat.widget.AppCompatEditText messageInput, androidx.appcompat.widget.AppCompatImageView moreIcon, androidx.appcompat.widget.AppCompatTextView emptyText
         , androidx.appcompat.widget.AppCompatImageView clearButton, androidx.appcompat.widget.AppCompatTextView countText, androidx.constraintlayout.widget.ConstraintLayout footerLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.recyclerView = recyclerView;
         this.rootLayout = rootLayout;
-        this.searchField = searchField;
-        this.searchIcon = searchIcon;
+        this.messageInput = messageInput;
+        this.moreIcon = moreIcon;
         this.emptyText = emptyText;
         this.clearButton = clearButton;
         this.countText = countText;

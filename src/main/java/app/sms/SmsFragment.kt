@@ -180,7 +180,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
         when (view.id) {
             R.id.moreIV -> {
                 val wrapper = ContextThemeWrapper(context, R.style.PopupMenuStyle)
-                val moreMenu = PopupMenu(wrapper, binding!!.searchIcon)
+                val moreMenu = PopupMenu(wrapper, binding!!.moreIcon)
                 moreMenu.menuInflater.inflate(R.menu.chat_options_menu, moreMenu.menu)
                 blockMenuItem = moreMenu.menu.findItem(R.id.blockContact)
                 // When blockStatus is null the menu keeps the title from its resource.
@@ -413,7 +413,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
         val params = RequestParams().apply {
             put("from", "${baseActivity()!!.prefs!!.getString("did_number")}")
             put("to", toSender!!)
-            put("text", "${binding!!.searchField.text}")
+            put("text", "${binding!!.messageInput.text}")
         }
         val apiCall: Call<String> = apiService()!!.sendSms(params.build())
         requestManager()!!.execute(apiCall, this)
@@ -538,7 +538,7 @@ class SmsFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickListene
                                 seenIds.clear()
                                 adapter = null
                             }
-                            binding!!.searchField.setText("")
+                            binding!!.messageInput.setText("")
                             val item = Gson().fromJson(jsonResponse.getJSONObject("data").toString(), CallLog::class.java)
                             // Marks the message as sent by this user.
                             item.type = "sender"

@@ -44,7 +44,7 @@ public class DataBindingLayerTest {
 
     assertTrue(binding instanceof FragmentUserSmsBindingImpl);
     assertEquals(R.id.smsRV, binding.recyclerView.getId());
-    assertEquals(R.id.messageET, binding.searchField.getId());
+    assertEquals(R.id.messageET, binding.messageInput.getId());
     binding.setHandler(handler);
     shadowOf(Looper.getMainLooper()).idle();
 
