@@ -27,7 +27,7 @@ public abstract class MainBinding extends ViewDataBinding{
     public final DrawerLayout drawerLayout;
     public final AppCompatImageView menuIV;
     public final RecyclerView listRV;
-    public final ConstraintLayout rootCL;
+    public final ConstraintLayout progressBarLayout;
     public final AppCompatTextView emptyTV;
     public final Toolbar toolbar;
     protected ClickHandler handler;
@@ -45,7 +45,7 @@ public abstract class MainBinding extends ViewDataBinding{
                           DrawerLayout drawerLayout,
                           AppCompatImageView menuIV,
                           RecyclerView listRV,
-                          ConstraintLayout rootCL,
+                          ConstraintLayout progressBarLayout,
                           AppCompatTextView titleTV,
                           Toolbar toolbar) {
         super(bindingComponent, root, localFieldCount);
@@ -55,7 +55,7 @@ public abstract class MainBinding extends ViewDataBinding{
         this.drawerLayout = drawerLayout;
         this.menuIV = menuIV;
         this.listRV = listRV;
-        this.rootCL = rootCL;
+        this.progressBarLayout = progressBarLayout;
         this.emptyTV = emptyTV;
         this.toolbar = toolbar;
     }

@@ -291,7 +291,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
             FragmentNavigator.showFragment(this, SettingsFragment(),R.id.container,args)
             BottomNavHelper.setProfileIcon(this,binding.bottomNav,R.id.profile,"SN")
             setTopLevel(true)
-            binding.rootCL.visibility = View.GONE
+            binding.progressBarLayout.visibility = View.GONE
             binding.emptyTV.visibility = View.GONE
 
         } else if (type == 1) {
@@ -323,7 +323,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
             args.putString("currency", currency2!!)
             FragmentNavigator.replaceFragment(this, SettingsFragment(),R.id.container,args)
             BottomNavHelper.setProfileIcon(this,binding.bottomNav,R.id.profile,countryAbbr)
-            binding.rootCL.visibility = View.GONE
+            binding.progressBarLayout.visibility = View.GONE
             binding.emptyTV.visibility = View.GONE
 
 
@@ -342,13 +342,13 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                 if (!panelHidden) resetCallUi()
                 fetchCallHistory()
                 openDialerFragment()
-                binding.rootCL.visibility = View.GONE
+                binding.progressBarLayout.visibility = View.GONE
             }
             R.id.chat -> {
                 settingsTabSelected = false
                 if (!panelHidden) resetCallUi()
                 fetchChats()
-                binding.rootCL.visibility = View.GONE
+                binding.progressBarLayout.visibility = View.GONE
             }
             R.id.profile -> {
                 // Stored before resetCallUi or the profile reply dereference it with !!.
@@ -358,13 +358,13 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                 } else {
                     resetCallUi()
                 }
-                binding.rootCL.visibility = View.GONE
+                binding.progressBarLayout.visibility = View.GONE
             }
             R.id.settings -> {
                 settingsTabSelected = true
                 if (!panelHidden) resetCallUi()
                 fetchChats()
-                binding.rootCL.visibility = View.GONE
+                binding.progressBarLayout.visibility = View.GONE
             }
             else -> return false
         }
@@ -1016,7 +1016,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                             // resetCallUi, which needs profileMenuItem. That item was stored in
                             // onNavigationItemSelected before this reply was requested.
                             panelHidden = false
-                            binding.rootCL.visibility = View.VISIBLE
+                            binding.progressBarLayout.visibility = View.VISIBLE
                             binding.bottomNav.setBackgroundResource(R.color.transparent)
                         } else {
 
@@ -1326,7 +1326,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                 binding.listRV.visibility = View.GONE
                 didListVisible = false
                 binding.emptyTV.visibility = View.GONE
-                binding.rootCL.visibility = View.GONE
+                binding.progressBarLayout.visibility = View.GONE
                 profileMenuItem!!.setIcon(R.drawable.ic_bottom_nav_circle)
                 FragmentNavigator.pushFragment(this, AddNumberFragment())
             } else {
@@ -1337,7 +1337,7 @@ open class MainActivity : BaseActivity(), BottomNavigationView.OnNavigationItemS
                     binding.listRV.visibility = View.GONE
                     didListVisible = false
                     binding.emptyTV.visibility = View.GONE
-                    binding.rootCL.visibility = View.GONE
+                    binding.progressBarLayout.visibility = View.GONE
                     profileMenuItem!!.setIcon(R.drawable.ic_bottom_nav_circle)
                     FragmentNavigator.pushFragment(this, AddNumberFragment())
                 }
