@@ -183,4 +183,4 @@ class IncomingCallFragment : BaseFragment(), ClickHandler {
 }
 
 // fragment_incoming_call's call button (id callIV)
-private val UserProfileBaseBinding.callIV get() = backIcon
+private val UserProfileBaseBinding.callIV get() = callIcon

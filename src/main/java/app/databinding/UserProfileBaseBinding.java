@@ -24,7 +24,7 @@ public abstract class UserProfileBaseBinding extends ViewDataBinding {
    public final AppCompatTextView nameText;
    public final CircleImageView profileImage;
    public final ConstraintLayout contentLayout;
-   public final AppCompatImageView backIcon;
+   public final AppCompatImageView callIcon;
    public final AppCompatTextView detailText;
    /**
     * Null until setClickHandler runs.
@@ -36,9 +36,9 @@ public abstract class UserProfileBaseBinding extends ViewDataBinding {
     * Eleven views are matched by position. Several share a type, such as titleText, subtitleText,
     * nameText, detailText and valueText, so swapping them compiles without error.
     */
-   protected UserProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView backIcon, RelativeLayout headerLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatImageView avatarIcon, AppCompatTextView nameText, CircleImageView profileImage, ConstraintLayout contentLayout, AppCompatTextView detailText, AppCompatTextView valueText, ConstraintLayout footerLayout) {
+   protected UserProfileBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView callIcon, RelativeLayout headerLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatImageView avatarIcon, AppCompatTextView nameText, CircleImageView profileImage, ConstraintLayout contentLayout, AppCompatTextView detailText, AppCompatTextView valueText, ConstraintLayout footerLayout) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.backIcon = backIcon;
+      this.callIcon = callIcon;
       this.headerLayout = headerLayout;
       this.titleText = titleText;
       this.subtitleText = subtitleText;
