@@ -29,9 +29,9 @@ class OnboardingAdapter(private val activity: BaseActivity) : BaseAdapter(), Bas
         binding.backIconView.visibility = VISIBLE
         binding.fullRoundedButton.visibility = GONE
 
-        // Codes sent to onItemSelected: page 0 title sends 0 and skip sends 2. On page 1, the
-        // title sends 0, the back icon sends 1 and skip sends 2. On page 2, the back icon sends 1.
-        // Skip sends 2 from both pages. The host reads these codes.
+        // Codes sent to onItemSelected: on page 0 skipTextView sends 0 and halfRoundedTextView sends
+        // 2. On page 1, skipTextView sends 0, the back icon sends 1 and halfRoundedTextView sends 2.
+        // On page 2, the back icon sends 1. The host reads these codes.
         when (position) {
             0 -> {
                 // Only the first page hides the back icon.

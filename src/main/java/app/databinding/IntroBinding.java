@@ -11,7 +11,7 @@ public abstract class IntroBinding extends androidx.databinding.ViewDataBinding 
     public final androidx.appcompat.widget.AppCompatImageView boyImageView;
 
     /**
-     * A MaterialButton while titleTextView is a text view; the subclass casts must keep
+     * A MaterialButton while halfRoundedTextView is a text view; the subclass casts must keep
      * these types or construction throws ClassCastException.
      */
     public final com.google.android.material.button.MaterialButton fullRoundedButton;
