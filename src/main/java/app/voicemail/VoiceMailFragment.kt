@@ -245,15 +245,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             isPlaying = true
         } else {
             player = MediaPlayer()
-            try {
-                player!!.setDataSource(recordingPath)
-                player!!.prepare()
-            } catch (e: Exception) {
-                e.printStackTrace()
-                player!!.release()
-                player = null
-                return
-            }
+            if (!prepareRecording()) return
             player!!.apply {
                 setOnPreparedListener {
                     view?.findViewById<SeekBar>(LayoutIds.progressSeekBar)?.max = player!!.duration
@@ -264,6 +256,20 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             }
             binding!!.nextIV.setImageResource(R.drawable.ic_pause)
             isPlaying = true
+        }
+    }
+
+    /** Prepares the player from recordingPath; one that cannot be prepared is released and nulled. */
+    private fun prepareRecording(): Boolean {
+        try {
+            player!!.setDataSource(recordingPath)
+            player!!.prepare()
+            return true
+        } catch (e: Exception) {
+            e.printStackTrace()
+            player!!.release()
+            player = null
+            return false
         }
     }
 
@@ -840,15 +846,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         } else {
             player = MediaPlayer()
             recording = false
-            try {
-                player!!.setDataSource(recordingPath)
-                player!!.prepare()
-            } catch (e: Exception) {
-                e.printStackTrace()
-                player!!.release()
-                player = null
-                return
-            }
+            if (!prepareRecording()) return
             player!!.setOnPreparedListener(MediaPlayer.OnPreparedListener {
                 view?.findViewById<SeekBar>(LayoutIds.progressSeekBar)?.max = player!!.duration
                 player!!.start()

@@ -43,6 +43,15 @@ class SignInJobsTest {
 
     private fun LoginSignUpActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
+    /** From the login screen: forgot password, bob's French number, then Continue. */
+    private fun LoginSignUpActivity.askForCode() {
+        findViewById<TextView>(R.id.forPasswordTV).performClick()
+        assertTrue(screen() is ForgotPasswordFragment)
+        findViewById<com.hbb20.CountryCodePicker>(R.id.spnCode).setCountryForNameCode("FR")
+        type(R.id.phoneET, "699887766")
+        findViewById<TextView>(R.id.continueBT).performClick()
+    }
+
     @Test fun a1_splashOpensSignInWithoutTokenAndMainWithOne() {
         assertEquals(LoginSignUpActivity::class.java.name, startApp().component!!.className)
         ApiClient(app).setToken("token")
@@ -102,20 +111,12 @@ class SignInJobsTest {
         // With the server unreachable, the reply has no body: an error shows and the screen stays.
         ApiClient.setBaseUrl(TestServer().apply { stop() }.url)
         val offline = signIn("fromMain" to true)
-        offline.findViewById<TextView>(R.id.forPasswordTV).performClick()
-        assertTrue(offline.screen() is ForgotPasswordFragment)
-        offline.findViewById<com.hbb20.CountryCodePicker>(R.id.spnCode).setCountryForNameCode("FR")
-        offline.type(R.id.phoneET, "699887766")
-        offline.findViewById<TextView>(R.id.continueBT).performClick()
+        offline.askForCode()
         waitUntil("offline error") { lastToast() != null }
         assertTrue(offline.screen() is ForgotPasswordFragment && !offline.isFinishing)
         server.use()
         val act = signIn("fromMain" to true)
-        act.findViewById<TextView>(R.id.forPasswordTV).performClick()
-        assertTrue(act.screen() is ForgotPasswordFragment)
-        act.findViewById<com.hbb20.CountryCodePicker>(R.id.spnCode).setCountryForNameCode("FR")
-        act.type(R.id.phoneET, "699887766")
-        act.findViewById<TextView>(R.id.continueBT).performClick()
+        act.askForCode()
         waitUntil("OTP screen") { act.screen() is OtpFragment }
         act.findViewById<EditText>(R.id.otpView).setText(server.otpFor(user.phone))
         act.findViewById<TextView>(R.id.getOtpBT).performClick()
