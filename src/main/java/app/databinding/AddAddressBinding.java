@@ -43,7 +43,7 @@ public class AddAddressBinding extends AddAddressBaseBinding implements ClickLis
    private AddAddressBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
       // The edit fields share a type and are matched by position, so swapping slots compiles
       // without error.
-      super(bindingComponent, view, 0, (AppCompatTextView)bindings[2], (MaterialButton)bindings[1], (AppCompatEditText)bindings[4], (AppCompatEditText)bindings[7], (AppCompatEditText)bindings[3], (AppCompatEditText)bindings[6], (AppCompatEditText)bindings[5]);
+      super(bindingComponent, view, 0, (AppCompatTextView)bindings[2], (MaterialButton)bindings[1], (AppCompatEditText)bindings[3], (AppCompatEditText)bindings[4], (AppCompatEditText)bindings[7], (AppCompatEditText)bindings[6], (AppCompatEditText)bindings[5]);
       this.saveButton.setTag((Object)null);
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);

@@ -78,6 +78,16 @@ public class OrderSummaryBindingImpl extends OrderSummaryBinding2 implements app
         invalidateAll();
     }
 
+    public void setHandler(app.call.ClickHandler Handler) {
+        // onClick reads this field at each click, so the pay button's listener needs no rebinding.
+        this.handler = Handler;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
     @Override
     public void invalidateAll() {
         synchronized (this) {

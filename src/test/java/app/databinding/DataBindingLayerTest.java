@@ -51,6 +51,21 @@ public class DataBindingLayerTest {
     binding.backButton.performClick();
     binding.clearButton.performClick();
     assertEquals(List.of(binding.backButton, binding.clearButton), clicks);
+
+    OrderSummaryBindingImpl order = inflate(R.layout.fragment_order_detail);
+    order.setHandler(handler);
+    shadowOf(Looper.getMainLooper()).idle();
+    order.payButton.performClick();
+    assertSame(order.payButton, clicks.get(2));
+  }
+
+  @Test
+  public void editFieldsAreBoundToTheirOwnInputs() {
+    AddAddressBinding binding = inflate(R.layout.fragment_add_address);
+
+    assertEquals(R.id.locationET, binding.locationField.getId());
+    assertEquals(R.id.cityET, binding.cityField.getId());
+    assertEquals(R.id.landMarkET, binding.landmarkField.getId());
   }
 
   @Test
