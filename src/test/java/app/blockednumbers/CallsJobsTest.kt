@@ -2,6 +2,10 @@ package app.blockednumbers
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
+import app.contacts.ContactInfo
+import app.guest.data.GuestRepository
+import com.obvilor.room.AppDatabase
 import com.obvilor.R
 import com.obvilor.ui.activity.TestServer
 import com.obvilor.ui.activity.firstOf
@@ -80,6 +84,21 @@ class CallsJobsTest {
         waitUntil("saved favourite") {
             main.findViewById<RecyclerView>(R.id.favouretesRV)?.texts(R.id.contactNameTV) == listOf("Carla")
         }
+    }
+
+    @Test fun d18_aSaveReportsToItsOwnCallerWhenAFetchFollowsAtOnce() {
+        val store = GuestRepository().apply { setDatabase(Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()) }
+        val saved = ArrayList<List<Any?>>()
+        val fetched = ArrayList<List<Any?>>()
+        store.save(ContactInfo().apply { name = "Carla"; number = "+33611223344" }, 1, object : GuestRepository.Callback {
+            override fun onResult(vararg args: Any?) { saved += args.toList() }
+        })
+        store.fetchAll(2, object : GuestRepository.Callback {
+            override fun onResult(vararg args: Any?) { fetched += args.toList() }
+        })
+        waitUntil("both results") { saved.size + fetched.size == 2 }
+        assertEquals(listOf(1, true), saved.single())
+        assertEquals(2, fetched.single()[0])
     }
 
     @Test fun d19_recentCallsNewestFirstAndOneNumbersHistoryDeleted() {

@@ -15,8 +15,8 @@ class GuestRepository{
 
 
     /**
-     * Shared by all calls. Each call overwrites it, so a result arriving after a later call goes
-     * to the later caller's callback.
+     * The callback of the latest call. Each call reports to its own callback, so a result arriving
+     * after a later call still reaches its caller.
      */
     private var callback: Callback? = null
     private var database:AppDatabase? = null
@@ -42,12 +42,11 @@ class GuestRepository{
                 .subscribeOn(Schedulers.io())
                 .subscribe (object : CompletableObserver{
                     override fun onComplete() {
-                        // Looked up when the work completes, not captured when the call was made.
-                        getCallback()!!.onResult(position,true)
+                        callback!!.onResult(position,true)
                     }
 
                     override fun onError(e: Throwable) {
-                        getCallback()!!.onResult(position, false,e.message)
+                        callback!!.onResult(position, false,e.message)
                         Log.e("erroorrrrrrrr", e.message ?: e.toString())
                     }
 
@@ -68,11 +67,11 @@ class GuestRepository{
                 .subscribeOn(Schedulers.io())
                 .subscribe (object : CompletableObserver{
                     override fun onComplete() {
-                        getCallback()!!.onResult(position,true)
+                        callback!!.onResult(position,true)
                     }
 
                     override fun onError(e: Throwable) {
-                        getCallback()!!.onResult(position, false,e.message)
+                        callback!!.onResult(position, false,e.message)
                         "error_delete".requireTitleAndMessage(message = e.message ?: e.toString())
                     }
 
@@ -95,11 +94,11 @@ class GuestRepository{
                     .subscribeOn(Schedulers.io())
                     .subscribe(object : SingleObserver<List<ContactInfo>>{
                         override fun onSuccess(guestData: List<ContactInfo>) {
-                            getCallback()!!.onResult(position,true,guestData)
+                            callback!!.onResult(position,true,guestData)
                         }
 
                         override fun onError(e: Throwable) {
-                            getCallback()!!.onResult(position, false,e.message)
+                            callback!!.onResult(position, false,e.message)
                             Log.e("eroooooorrrrrr", e.message ?: e.toString())
                         }
 
