@@ -405,7 +405,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
             setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
             setOutputFile(recordingPath)
-            setAudioEncodingBitRate(16)
+            setAudioEncodingBitRate(16000)
             setAudioSamplingRate(44100)
         }
 

@@ -159,6 +159,9 @@ class MessagingJobsTest {
         waitUntil("custom") { greeting["type"] == "Custom" }
 
         main.view(R.id.record).performClick()
+        val recorder = VoiceMailFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }
+        // The AAC encoder is asked for a rate it can encode at, in bits per second.
+        assertTrue(shadowOf(recorder.get(main.screen()) as android.media.MediaRecorder).audioEncodingBitRate >= 8000)
         main.view(R.id.record).performClick()
         // The test device's microphone writes nothing: the recording gets its bytes here.
         val path = VoiceMailFragment::class.java.getDeclaredField("recordingPath").apply { isAccessible = true }
