@@ -121,7 +121,8 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
             }
 
             R.id.save -> {
-                saveRecording()
+                // Nothing is left to upload after the take was deleted.
+                if (recordingPath != null) saveRecording()
             }
 
             R.id.play1 -> {
@@ -226,7 +227,7 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         requireView().findViewById<Chronometer>(LayoutIds.chronometer).base = SystemClock.elapsedRealtime() - 0
         recording = false
         binding!!.prevIV.visibility = View.GONE
-        // Uploading needs non-null recordingPath and uniqueCode; either being null throws here.
+        // Uploading needs a non-null uniqueCode; onHandleClick saves only with a recordingPath.
         if (wasRecording) {
             handler.post { uploadRecording() }
         } else {
@@ -590,6 +591,8 @@ class VoiceMailFragment : BaseFragment(), ClickHandler, BaseAdapter.OnItemClickL
         })
 
         binding!!.loopSwitch.setOnCheckedChangeListener { _, isChecked ->
+            // Kept in step, so a later setupListeners (Cancel) leaves the switch where it is.
+            voiceMailStatus = if (isChecked) 1 else 0
             if (isChecked) {
                 updateGreeting("1")
                 enableGreetingOptions()

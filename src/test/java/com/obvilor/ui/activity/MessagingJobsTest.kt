@@ -32,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -162,6 +163,14 @@ class MessagingJobsTest {
         val recorder = VoiceMailFragment::class.java.getDeclaredField("recorder").apply { isAccessible = true }
         // The AAC encoder is asked for a rate it can encode at, in bits per second.
         assertTrue(shadowOf(recorder.get(main.screen()) as android.media.MediaRecorder).audioEncodingBitRate >= 8000)
+        // Cancel drops the take and leaves the greeting switched on; Save after a deleted take does nothing.
+        main.view(R.id.cancel).performClick()
+        main.view(R.id.record).performClick()
+        main.view(R.id.record).performClick()
+        main.view(R.id.delete).performClick()
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.deleteTv).performClick()
+        main.view(R.id.save).performClick()
+        main.view(R.id.record).performClick()
         main.view(R.id.record).performClick()
         // The test device's microphone writes nothing: the recording gets its bytes here.
         val path = VoiceMailFragment::class.java.getDeclaredField("recordingPath").apply { isAccessible = true }
@@ -169,6 +178,7 @@ class MessagingJobsTest {
         main.view(R.id.save).performClick()
         waitUntil("uploaded") { lastToast() == "Your greeting was saved" }
         assertTrue((greeting["url"] as String).endsWith(".mp3"))
+        assertEquals(1, greeting["voicemail_status"])
     }
 
     @Test fun f27_minutesAndSmsBundles() {
