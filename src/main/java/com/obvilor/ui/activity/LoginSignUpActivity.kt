@@ -102,6 +102,8 @@ open class LoginSignUpActivity : BaseActivity() {
             socialEmail = intent.getStringExtra("socialEmail")
         }
 
+        // A recreated host (rotation) keeps the screens it restored.
+        if (savedInstanceState != null) return
         if (fromMain) {
             showHomeFragment()
         } else if (fromSocialLogin) {

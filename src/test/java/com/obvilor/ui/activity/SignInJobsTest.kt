@@ -68,6 +68,10 @@ class SignInJobsTest {
         assertEquals("new@example.org", social.screen()!!.requireArguments().getString("socialEmail"))
         social.onBackPressed()
         assertTrue(social.screen() is LoginFragment)
+        // Recreated (a rotation), the host keeps the screen the user was on.
+        val host = Robolectric.buildActivity(LoginSignUpActivity::class.java, Intent(app, LoginSignUpActivity::class.java).putExtra("fromMain", true)).setup()
+        host.get().findViewById<TextView>(R.id.forPasswordTV).performClick()
+        assertTrue(host.recreate().get().screen() is ForgotPasswordFragment)
     }
 
     @Test fun a3_loginChecksFieldsAndOpensMain() {
